@@ -1,0 +1,61 @@
+package com.ixlenix.rhxxt.view.education.main.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.ixlenix.rhxxt.R;
+
+public class ExamDetailActivity_ViewBinding<T extends ExamDetailActivity> implements Unbinder {
+  protected T target;
+
+  private View backView;
+
+  /**
+   * Each required lookup throws if the layout lacks the id; the quoted text names the field or
+   * method in that error.
+   */
+  public ExamDetailActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.actionbarName = finder.findRequiredViewAsType(source, R.id.home_devicename, "field 'actionbarName'", TextView.class);
+    target.actionbarMenue = finder.findRequiredViewAsType(source, R.id.home_menue, "field 'actionbarMenue'", ImageView.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.examResult_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleView = finder.findRequiredViewAsType(source, R.id.examTitle, "field 'titleView'", TextView.class);
+    target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    view = finder.findRequiredView(source, R.id.home_back, "method 'back'");
+    backView = view;
+    // The debouncing listener drops quick repeat taps; the back button finishes the activity.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind twice throws, since target is nulled at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.actionbarName = null;
+    target.actionbarMenue = null;
+    target.recyclerView = null;
+    target.titleView = null;
+    target.swipeRefresh = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+
+    this.target = null;
+  }
+}
