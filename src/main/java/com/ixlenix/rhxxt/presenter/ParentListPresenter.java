@@ -30,7 +30,7 @@ public class ParentListPresenter extends RxPresenter<ParentListContract.View> im
         // shown.
         if (mView.getStudentId() != 0){
             Subscription rxSubscription = mRetrofitHelper.getParentList(mView.getStudentId())
-                    .compose(RxUtil.<List<ParentBean>>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<List<ParentBean>>handleResult())
                     .subscribe(new CommonSubscriber<List<ParentBean>>(mView,"获取家长列表失败") {
                         @Override

@@ -34,7 +34,7 @@ public class SchoolMessagePresenter extends RxPresenter<SchoolMessageContract.Vi
         // With no logged-in user, nothing is requested and nothing is shown.
         if (App.getInstance().getUser_2() != null){
             Subscription rxSubscription = mRetrofitHelper.fetchSchoolMessageList(App.getInstance().getUser_2().getTeaid())
-                    .compose(RxUtil.<List<SchoolMessageBean>>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<List<SchoolMessageBean>>handleResult())
                     .subscribe(new CommonSubscriber<List<SchoolMessageBean>>(mView) {
                         @Override

@@ -39,6 +39,8 @@ import com.ixlenix.rhxxt.presenter.SendSchoolMessagePresenter;
 import com.ixlenix.rhxxt.presenter.SendSchoolMessagePresenter_Factory;
 import com.ixlenix.rhxxt.presenter.StudentListPresent;
 import com.ixlenix.rhxxt.presenter.StudentListPresent_Factory;
+import com.ixlenix.rhxxt.presenter.UserInfoPresenter;
+import com.ixlenix.rhxxt.presenter.UserInfoPresenter_Factory;
 import com.ixlenix.rhxxt.presenter.WelcomePresenter;
 import com.ixlenix.rhxxt.presenter.WelcomePresenter_Factory;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
@@ -60,6 +62,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.SendSchoolMessageActivity;
 import com.ixlenix.rhxxt.view.education.main.activity.StudentListActivity;
 import com.ixlenix.rhxxt.view.education.message.activity.EducationMessageDetailActivity;
 import com.ixlenix.rhxxt.view.education.user.activity.MyAddressListActivity;
+import com.ixlenix.rhxxt.view.education.user.activity.UserInfoActivity;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -69,9 +72,9 @@ import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * Implements ActivityComponent by wiring everything once in initialize(). It holds 17 presenter
- * providers and 17 BaseActivity injectors (the unnumbered one plus suffixes 1 to 16). There are 18
- * activity injectors because two activities share one BaseActivity injector, and 19 inject methods
+ * Implements ActivityComponent by wiring everything once in initialize(). It holds 18 presenter
+ * providers and 18 BaseActivity injectors (the unnumbered one plus suffixes 1 to 17). There are 19
+ * activity injectors because two activities share one BaseActivity injector, and 20 inject methods
  * because one activity gets no injection at all.
  */
 public final class DaggerActivityComponent implements ActivityComponent {
@@ -193,6 +196,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<BaseActivity<ParentListPresenter>> baseActivityMembersInjector16;
 
   private MembersInjector<ParentListActivity> parentListActivityMembersInjector;
+
+  private Provider<UserInfoPresenter> userInfoPresenterProvider;
+
+  private MembersInjector<BaseActivity<UserInfoPresenter>> baseActivityMembersInjector17;
+
+  private MembersInjector<UserInfoActivity> userInfoActivityMembersInjector;
 
   private DaggerActivityComponent(Builder builder) {
     // Asserts only run when the JVM enables them. The constructor is private and is reached only
@@ -418,6 +427,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     this.parentListActivityMembersInjector =
         MembersInjectors.delegatingTo(baseActivityMembersInjector16);
+
+    this.userInfoPresenterProvider =
+        UserInfoPresenter_Factory.create(MembersInjectors.noOp(), retrofitHelperProvider);
+
+    this.baseActivityMembersInjector17 =
+        BaseActivity_MembersInjector.create(
+            MembersInjectors.noOp(), userInfoPresenterProvider);
+
+    this.userInfoActivityMembersInjector =
+        MembersInjectors.delegatingTo(baseActivityMembersInjector17);
   }
 
   /**
@@ -530,6 +549,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(ParentListActivity activity) {
     parentListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(UserInfoActivity activity) {
+    userInfoActivityMembersInjector.injectMembers(activity);
   }
 
   /**

@@ -1,0 +1,24 @@
+package com.ixlenix.rhxxt.di.module;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import com.ixlenix.rhxxt.di.scope.FragmentScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class FragmentModule {
+    private Fragment fragment;
+
+    public FragmentModule(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Provides
+    @FragmentScope
+    public Activity provideActivity() {
+        return fragment.getActivity();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixlenix.rhxxt.model.event;
+
+/**
+ * 夜间模式切换事件
+ */
+public class NightModeEvent {
+
+    private boolean nightMode;
+
+    public boolean getNightMode() {
+        return nightMode;
+    }
+
+    public void setNightMode(boolean nightMode) {
+        this.nightMode = nightMode;
+    }
+}

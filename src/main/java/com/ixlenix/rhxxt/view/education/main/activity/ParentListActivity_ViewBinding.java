@@ -1,0 +1,53 @@
+package com.ixlenix.rhxxt.view.education.main.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.ixlenix.rhxxt.R;
+
+public class ParentListActivity_ViewBinding<T extends ParentListActivity> implements Unbinder {
+  protected T target;
+
+  private View homeBackView;
+
+  public ParentListActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    target.actionbarMenue = finder.findRequiredViewAsType(source, R.id.home_menue, "field 'actionbarMenue'", ImageView.class);
+    target.actionbarName = finder.findRequiredViewAsType(source, R.id.home_devicename, "field 'actionbarName'", TextView.class);
+    target.swipeRefresh = finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.recyclerView = finder.findRequiredViewAsType(source, R.id.result_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.home_back, "method 'back'");
+    homeBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.actionbarMenue = null;
+    target.actionbarName = null;
+    target.swipeRefresh = null;
+    target.recyclerView = null;
+
+    homeBackView.setOnClickListener(null);
+    homeBackView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,157 @@
+package com.ixlenix.rhxxt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import schoolserver.SchoolServer;
+
+/**
+ * The host's part of running the app under Robolectric, for the tests and the launcher: starts the
+ * school server replacement, points the settings at it, grants what a user would grant, starts each
+ * activity the app asks for on top of the stack and drops the ones that finish.
+ */
+public class AppHost {
+  public final SchoolServer server;
+  public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  public final List<Intent> unresolved = new ArrayList<>();
+
+  public AppHost(String dataFile) {
+    server = SchoolServer.start(dataFile, 0);
+    System.setProperty("rhxxt.host", server.baseUrl());
+    System.setProperty("http.proxyHost", "127.0.0.1");
+    System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+        Manifest.permission.CAMERA, Manifest.permission.SEND_SMS);
+  }
+
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Starts an activity on top, as `am start` would. */
+  public Activity start(Intent intent) {
+    if (intent.getComponent() == null) {
+      ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+      if (info == null) {
+        unresolved.add(intent);
+        return null;
+      }
+      intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+    Class<? extends Activity> type;
+    try {
+      type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      unresolved.add(intent);
+      return null;
+    }
+    if (!stack.isEmpty() && !top().isFinishing()) {
+      stack.get(stack.size() - 1).pause();
+    }
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+    stack.add(controller);
+    controller.setup();
+    return controller.get();
+  }
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** Lets the main looper and the request threads run for about the given time. */
+  public void settle(long millis) {
+    for (long spent = 0; spent < millis; spent += 50) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      followActivities();
+    }
+  }
+
+  /** Settles until the condition holds, for at most ten seconds. */
+  public boolean await(BooleanSupplier condition) {
+    for (int i = 0; i < 200; i++) {
+      settle(50);
+      if (condition.getAsBoolean()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private void followActivities() {
+    for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+      start(next);
+    }
+    boolean topGone = false;
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> controller = stack.get(i);
+      if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+        boolean wasTop = i == stack.size() - 1;
+        if (wasTop) {
+          controller.pause();
+        }
+        controller.stop().destroy();
+        stack.remove(i);
+        topGone |= wasTop;
+      }
+    }
+    if (topGone && !stack.isEmpty()) {
+      stack.get(stack.size() - 1).resume();
+    }
+  }
+
+  public <T extends View> T find(String idName) {
+    int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+    return top().getWindow().getDecorView().findViewById(id);
+  }
+
+  /** The texts shown in a view tree, in order. */
+  public static List<String> texts(View view) {
+    List<String> out = new ArrayList<>();
+    collect(view, out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), out);
+      }
+    }
+  }
+
+  public void close() {
+    while (!stack.isEmpty()) {
+      stack.remove(stack.size() - 1).get().finish();
+    }
+    server.stop();
+  }
+}
