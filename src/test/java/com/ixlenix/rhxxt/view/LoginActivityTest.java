@@ -58,6 +58,14 @@ public class LoginActivityTest {
   }
 
   @Test
+  public void unreachableServerShowsTheScreensOwnMessage() {
+    host.server.stop();
+    login("13800000001", "123456");
+    assertTrue(shows("登录失败,用户名或密码错误"));
+    assertEquals(null, App.getInstance().getUser_2());
+  }
+
+  @Test
   public void rightPasswordOpensMainAndSavesTheLogin() {
     login("13800000001", "123456");
     assertTrue(host.await(() -> host.top() instanceof EducationActivity));
