@@ -148,9 +148,14 @@ public class AppHost {
     }
   }
 
+  /** Destroys every activity still open (so their static instances are cleared) and stops the server. */
   public void close() {
-    while (!stack.isEmpty()) {
-      stack.remove(stack.size() - 1).get().finish();
+    for (boolean top = true; !stack.isEmpty(); top = false) {
+      ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
+      if (top) {
+        controller.pause();
+      }
+      controller.stop().destroy();
     }
     server.stop();
   }
