@@ -518,6 +518,20 @@ public class SchoolData {
         return ok(out);
     }
 
+    // ---------------------------------------------------------------- SOAP (older version, DAOS)
+
+    /** the teacher whose login name and password the call carries (sUserName / sPassWord), or null */
+    private JsonObject soapTeacher(Map<String, String> a) {
+        JsonObject t = find("teachers", "loginName", a.get("sUserName"));
+        return t != null && str(t, "password").equals(a.get("sPassWord")) ? t : null;
+    }
+
+    /** TeacherInfo: the teacher's record for a right password, else an empty result */
+    String teacherInfoSoap(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        return t == null ? "" : teacherInfo(t).toString();
+    }
+
     /** a stored file (seeded or uploaded) by name, or null */
     byte[] file(String name) {
         synchronized (this) {

@@ -22,6 +22,10 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
+import javax.xml.parsers.DocumentBuilderFactory;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * 学校服务器的替身，供测试和启动器使用（不是产品代码）。
@@ -30,6 +34,9 @@ import java.util.function.Function;
  * {@link SchoolData} (seeded from a JSON file), in the MyHttpResponse shape
  * {"code":200,"message":"...","data":...}. GETs of any other path whose last segment names a stored
  * file (photos, also through an http proxy) answer the bytes; everything else answers 404.
+ * A POST with a SOAPAction header is a SOAP 1.1 call of the older version's web service (DAOS):
+ * the operation is the Body's first element, its child elements the arguments, and the answer
+ * carries the JSON text in the element operation + "Result".
  */
 public class SchoolServer {
 
@@ -39,6 +46,7 @@ public class SchoolServer {
     private final ExecutorService executor;
     private final SchoolData data;
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
+    private final Map<String, Function<Map<String, String>, String>> soap = new HashMap<>();
 
     private SchoolServer(SchoolData data, int port) throws IOException {
         this.data = data;
@@ -64,6 +72,7 @@ public class SchoolServer {
         routes.put("Teacher/getTalkList", data::talkList);
         routes.put("teacher/Teacher/getParentList", data::parentList);
         routes.put("teacher/Teacher/getParentInfo", data::parentInfo);
+        soap.put("TeacherInfo", data::teacherInfoSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {
@@ -93,6 +102,11 @@ public class SchoolServer {
         return "http://127.0.0.1:" + port() + PREFIX;
     }
 
+    /** The SOAP endpoint (the school.ws setting). */
+    public String soapUrl() {
+        return "http://127.0.0.1:" + port() + "/ws";
+    }
+
     /** The live data, e.g. for tests or other protocol handlers. */
     public SchoolData data() {
         return data;
@@ -113,6 +127,10 @@ public class SchoolServer {
             String path = ex.getRequestURI().getRawPath();
             if (path == null) path = "/";
             int at = path.indexOf(PREFIX);
+            if ("POST".equals(ex.getRequestMethod()) && ex.getRequestHeaders().containsKey("SOAPAction")) {
+                soap(ex);
+                return;
+            }
             Function<Req, JsonObject> route = at < 0 ? null : routes.get(path.substring(at + PREFIX.length()));
             if (route != null) {
                 JsonObject answer;
@@ -137,6 +155,44 @@ public class SchoolServer {
             e.printStackTrace();
             send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private void soap(HttpExchange ex) throws IOException {
+        Element op;
+        try {
+            DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+            f.setNamespaceAware(true);
+            Document doc = f.newDocumentBuilder().parse(ex.getRequestBody());
+            Node body = doc.getElementsByTagNameNS("http://schemas.xmlsoap.org/soap/envelope/", "Body").item(0);
+            op = firstElement(body.getFirstChild());
+        } catch (Exception e) {
+            send(ex, 400, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Function<Map<String, String>, String> handler = soap.get(op.getLocalName());
+        if (handler == null) {
+            send(ex, 404, "text/plain", ("no operation " + op.getLocalName()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Map<String, String> args = new HashMap<>();
+        for (Element a = firstElement(op.getFirstChild()); a != null; a = firstElement(a.getNextSibling())) {
+            args.put(a.getLocalName(), a.getTextContent());
+        }
+        String result;
+        synchronized (data) {
+            result = handler.apply(args);
+        }
+        String name = op.getLocalName();
+        String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">"
+                + "<soap:Body><" + name + "Response xmlns=\"" + op.getNamespaceURI() + "\"><" + name + "Result>"
+                + result.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                + "</" + name + "Result></" + name + "Response></soap:Body></soap:Envelope>";
+        send(ex, 200, "text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Element firstElement(Node n) {
+        while (n != null && n.getNodeType() != Node.ELEMENT_NODE) n = n.getNextSibling();
+        return (Element) n;
     }
 
     private static String contentType(String name) {

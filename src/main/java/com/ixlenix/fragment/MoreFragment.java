@@ -21,7 +21,7 @@ import com.ixlenix.dao.DAOS;
 import com.ixlenix.rhxxt.R;
 import com.ixlenix.school.About;
 import com.ixlenix.school.FeedBack;
-import com.ixlenix.school.Login;
+import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import com.ixlenix.school.UserHelp;
 import com.ixlenix.utils.PushTagBind;
 import com.tencent.bugly.beta.Beta;
@@ -132,7 +132,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 									editor.remove("auto");
 									editor.commit();
 									PushTagBind.remove(mContext);
-									intent = new Intent(mContext, Login.class);
+									intent = new Intent(mContext, LoginActivity.class);
 									// NEW_TASK with CLEAR_TOP opens Login. If a Login instance is
 									// already in the task, the activities above it are cleared.
 									intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

@@ -17,12 +17,14 @@ import com.ixlenix.view.RoundImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.ProxySelector;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.ProxySelectorRoutePlanner;
 
 public class PersonInfoFragment extends Fragment {
 
@@ -105,6 +107,9 @@ public class PersonInfoFragment extends Fragment {
 			int ch;
 			Bitmap bm = null;
 			HttpClient hc = new DefaultHttpClient();
+			// Routed through the system's proxy settings, as Android's own DefaultHttpClient is.
+			((DefaultHttpClient) hc).setRoutePlanner(new ProxySelectorRoutePlanner(
+					hc.getConnectionManager().getSchemeRegistry(), ProxySelector.getDefault()));
 			HttpGet hg = new HttpGet(params[0]);
 			// The whole body is copied into memory 128 bytes at a time, then decoded in one call.
 			byte[] buffer = new byte[128];

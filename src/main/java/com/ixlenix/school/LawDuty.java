@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.ixlenix.rhxxt.R;
+import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 
 /**
  * 声明免责
@@ -80,7 +81,7 @@ public class LawDuty extends Activity {
 				finish();
 				SharedPreferences layduty = getSharedPreferences("lawduty", MODE_PRIVATE);
 				layduty.edit().putBoolean("isagreelawduty", true).commit();
-				Intent intent=new Intent(getApplicationContext(),Login.class);
+				Intent intent=new Intent(getApplicationContext(),LoginActivity.class);
 				// NEW_TASK is needed because the intent is started from the application context,
 				// not from this activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

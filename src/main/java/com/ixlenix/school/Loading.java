@@ -15,6 +15,8 @@ import com.ixlenix.asytask.BaseActivity;
 import com.ixlenix.beans.TeacherBean;
 import com.ixlenix.dao.DAOS;
 import com.ixlenix.rhxxt.R;
+import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
+import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
 import com.ixlenix.utils.Tools;
 
 /**
@@ -73,13 +75,13 @@ public class Loading extends BaseActivity {
 	}
 
 	private void toLoginActivity() {
-		Intent intent = new Intent(mContext, Login.class);
+		Intent intent = new Intent(mContext, LoginActivity.class);
 		startActivity(intent);
 		finish();
 	}
 
 	private void toMainActivity() {
-		Intent intent = new Intent(mContext, Main.class);
+		Intent intent = new Intent(mContext, EducationActivity.class);
 		startActivity(intent);
 		finish();
 	}

@@ -34,6 +34,7 @@ public class AppHost {
   public AppHost(String dataFile) {
     server = SchoolServer.start(dataFile, 0);
     System.setProperty("rhxxt.host", server.baseUrl());
+    System.setProperty("school.ws", server.soapUrl());
     System.setProperty("http.proxyHost", "127.0.0.1");
     System.setProperty("http.proxyPort", String.valueOf(server.port()));
     shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -69,6 +70,16 @@ public class AppHost {
     stack.add(controller);
     controller.setup();
     return controller.get();
+  }
+
+  /** Logs in from the login screen, as a user would, and waits for the main screen. */
+  public void login(String name, String password) {
+    start(new Intent(app(), com.ixlenix.rhxxt.view.commom.activity.LoginActivity.class));
+    this.<android.widget.EditText>find("login_field_phonenumber").setText(name);
+    this.<android.widget.EditText>find("login_field_password").setText(password);
+    find("login_btn_login").performClick();
+    await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
+    settle(300);
   }
 
   public Activity top() {

@@ -120,6 +120,9 @@ public class Launcher {
         }
         host.start(intent);
         break;
+      case "prefs":
+        prefs(arg, cmd.length > 2 ? cmd[2].split(" ") : new String[0]);
+        break;
       case "broadcast":
         AppHost.app().sendBroadcast(new Intent(arg));
         break;
@@ -198,6 +201,21 @@ public class Launcher {
     } else {
       throw new IllegalArgumentException("no dialog button " + which);
     }
+  }
+
+  /** Writes app preferences as a device's saved app data would; true / false are kept as booleans. */
+  private static void prefs(String name, String[] pairs) {
+    android.content.SharedPreferences.Editor editor = AppHost.app().getSharedPreferences(name, Context.MODE_PRIVATE).edit();
+    for (String pair : pairs) {
+      String[] kv = pair.split("=", 2);
+      String value = kv.length > 1 ? kv[1] : "";
+      if (value.equals("true") || value.equals("false")) {
+        editor.putBoolean(kv[0], Boolean.parseBoolean(value));
+      } else {
+        editor.putString(kv[0], value);
+      }
+    }
+    editor.commit();
   }
 
   /** Answers the pending camera or album request of the top activity with an image file. */

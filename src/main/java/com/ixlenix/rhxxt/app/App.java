@@ -2,7 +2,6 @@ package com.ixlenix.rhxxt.app;
 
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,14 +9,15 @@ import com.ixlenix.rhxxt.di.component.AppComponent;
 import com.ixlenix.rhxxt.di.component.DaggerAppComponent;
 import com.ixlenix.rhxxt.di.module.AppModule;
 import com.ixlenix.rhxxt.model.bean.LoginBean;
+import com.ixlenix.school.MyApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用入口：持有当前登录用户、打开的页面和全局依赖
+ * 应用入口：持有当前登录用户、打开的页面和全局依赖；旧版页面把它当作 MyApp 使用
  */
-public class App extends Application {
+public class App extends MyApp {
 
     private static App instance;
     private static AppComponent appComponent;

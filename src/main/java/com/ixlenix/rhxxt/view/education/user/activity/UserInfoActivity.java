@@ -2,7 +2,9 @@ package com.ixlenix.rhxxt.view.education.user.activity;
 
 import android.widget.TextView;
 
+import com.ixlenix.fragment.PersonInfoFragment;
 import com.ixlenix.rhxxt.R;
+import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.base.BaseActivity;
 import com.ixlenix.rhxxt.model.bean.TeacherInfoBean;
 import com.ixlenix.rhxxt.presenter.UserInfoPresenter;
@@ -10,7 +12,7 @@ import com.ixlenix.rhxxt.presenter.contract.UserInfoContract;
 import com.ixlenix.rhxxt.utils.SnackbarUtil;
 
 /**
- * 个人信息
+ * 个人信息：收到的教师信息填入 MyApp 后由旧版的 PersonInfoFragment 显示
  */
 public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements UserInfoContract.View {
 
@@ -34,6 +36,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
     @Override
     public void showTeacherInfo(TeacherInfoBean teacherInfoBean) {
+        App.getInstance().m_Teacher = teacherInfoBean;
+        App.getInstance().m_UserName = App.getInstance().getSharedPreferences().getString("login_name", null);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new PersonInfoFragment()).commit();
     }
 
     @Override

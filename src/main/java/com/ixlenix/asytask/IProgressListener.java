@@ -1,0 +1,5 @@
+package com.ixlenix.asytask;
+
+public interface IProgressListener {
+	void onProgressChanged(int pProgress);
+}
