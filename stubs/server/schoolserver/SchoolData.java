@@ -532,6 +532,71 @@ public class SchoolData {
         return t == null ? "" : teacherInfo(t).toString();
     }
 
+    /** ArticleInfo: one notice; sImg is "" when it has no picture */
+    String articleInfoSoap(Map<String, String> a) {
+        JsonObject art = soapTeacher(a) == null ? null : find("articles", "id", a.get("sArtID"));
+        if (art == null) return "";
+        JsonObject o = new JsonObject();
+        o.addProperty("sTitle", str(art, "title"));
+        o.addProperty("sContent", str(art, "content"));
+        o.addProperty("Addtime", str(art, "addTimeStr"));
+        o.addProperty("sImg", art.has("img") ? str(art, "img") : "");
+        return o.toString();
+    }
+
+    /** the message sMsgID if the caller sent or received it, else null */
+    private JsonObject soapMessage(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        JsonObject m = t == null ? null : find("messages", "id", a.get("sMsgID"));
+        String me = str(t, "loginName");
+        return m != null && (me.equals(str(m, "from")) || me.equals(str(m, "to"))) ? m : null;
+    }
+
+    /** MessageInfo: a message the caller sent or received */
+    String messageInfoSoap(Map<String, String> a) {
+        JsonObject m = soapMessage(a);
+        if (m == null) return "";
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", str(m, "id"));
+        o.addProperty("sFrom", str(m, "from"));
+        o.addProperty("sFromName", str(m, "fromName"));
+        o.addProperty("iFromGroup", str(m, "fromGroup"));
+        o.addProperty("sToName", str(m, "toName"));
+        o.addProperty("AddTime", str(m, "addTime"));
+        o.addProperty("Content", str(m, "content"));
+        return o.toString();
+    }
+
+    /** MessageDEL: removes a received (R) message of the caller's, or a sent (S) one */
+    String messageDelSoap(Map<String, String> a) {
+        JsonObject m = soapMessage(a);
+        String party = "S".equals(a.get("sType")) ? "from" : "to";
+        if (m == null || !str(m, party).equals(a.get("sUserName"))) return "false";
+        arr("messages").remove(m);
+        return "true";
+    }
+
+    /** MessageAdd: a message from the caller to a teacher or parent, by login name */
+    String messageAddSoap(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        String to = a.get("sToUserID");
+        JsonObject user = find("teachers", "loginName", to);
+        if (user == null) user = find("parents", "loginName", to);
+        if (t == null || user == null || empty(a.get("sContent"))) return "false";
+        JsonObject m = new JsonObject();
+        m.addProperty("id", nextId("messages"));
+        m.addProperty("from", str(t, "loginName"));
+        m.addProperty("fromName", str(t, "name"));
+        m.addProperty("fromGroup", a.get("sGroupID"));
+        m.addProperty("to", to);
+        m.addProperty("toName", str(user, "name"));
+        m.addProperty("toGroup", a.get("sToGroupID"));
+        m.addProperty("content", a.get("sContent"));
+        m.addProperty("addTime", now());
+        arr("messages").add(m);
+        return "true";
+    }
+
     /** a stored file (seeded or uploaded) by name, or null */
     byte[] file(String name) {
         synchronized (this) {

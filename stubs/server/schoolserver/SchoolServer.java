@@ -73,6 +73,10 @@ public class SchoolServer {
         routes.put("teacher/Teacher/getParentList", data::parentList);
         routes.put("teacher/Teacher/getParentInfo", data::parentInfo);
         soap.put("TeacherInfo", data::teacherInfoSoap);
+        soap.put("ArticleInfo", data::articleInfoSoap);
+        soap.put("MessageInfo", data::messageInfoSoap);
+        soap.put("MessageDEL", data::messageDelSoap);
+        soap.put("MessageAdd", data::messageAddSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

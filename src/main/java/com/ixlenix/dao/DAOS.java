@@ -9,6 +9,8 @@ import android.util.Xml;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ixlenix.beans.ArticlesBean;
+import com.ixlenix.beans.MessageBean;
 import com.ixlenix.beans.TeacherBean;
 import com.ixlenix.webservice.ConstantAPI;
 
@@ -46,6 +48,31 @@ public class DAOS {
 	public TeacherBean TeacherInfo(String sUserName, String sPassWord, String sGroupID, String sLoginName) {
 		return one(call("TeacherInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
 				"sLoginName", sLoginName), TeacherBean.class);
+	}
+
+	/** 公告详情 */
+	public ArticlesBean ArticleInfo(String sUserName, String sPassWord, String sGroupID, String sArtID) {
+		return one(call("ArticleInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sArtID", sArtID), ArticlesBean.class);
+	}
+
+	/** 私信详情 */
+	public MessageBean MessageInfo(String sUserName, String sPassWord, String sGroupID, String sMsgID) {
+		return one(call("MessageInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sMsgID", sMsgID), MessageBean.class);
+	}
+
+	/** 从收件箱（R）或发件箱（S）删除私信 */
+	public boolean MessageDEL(String sUserName, String sPassWord, String sGroupID, String sMsgID, String sType) {
+		return isTrue(call("MessageDEL", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sMsgID", sMsgID, "sType", sType));
+	}
+
+	/** 给用户组 sToGroupID 的用户 sToUserID 发私信 */
+	public Boolean MessageAdd(String sUserName, String sPassWord, String sGroupID, String sToGroupID, String sToUserID,
+			String sContent) {
+		return isTrue(call("MessageAdd", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sToGroupID", sToGroupID, "sToUserID", sToUserID, "sContent", sContent));
 	}
 
 	private <T> T one(String json, Class<T> type) {

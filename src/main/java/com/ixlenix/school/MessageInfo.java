@@ -84,7 +84,7 @@ public class MessageInfo extends BaseActivity {
                     // These three values are filled only by a successful load. The disabled tab
                     // keeps them from being sent while still null.
                     bundle.putString("replyid",replyUserId);
-                    bundle.putString("replyname",replyUserName);
+                    bundle.putString("replyname",sel_message.getsFromName());
                     bundle.putString("replygroup", replyGroupId);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -186,8 +186,8 @@ public class MessageInfo extends BaseActivity {
                 txt_loading.setText("");
 
                 replyUserId=result.getsFrom();
-                // The same name is shown in the sto field and passed to the reply screen as
-                // replyname.
+                // The recipient's name is shown in the sto field; the reply screen gets the
+                // sender's name, whom it answers.
                 replyUserName=result.getsToName();
                 replyGroupId=result.getiFromGroup();
 

@@ -82,6 +82,14 @@ public class AppHost {
     settle(300);
   }
 
+  /** The older version's login: the saved login that its splash (Loading) reads, then that splash. */
+  public void oldLogin(String name, String password) {
+    app().getSharedPreferences("userinfo", 0).edit()
+        .putString("uname", name).putString("upswd", password).putBoolean("auto", true).commit();
+    start(new Intent(app(), com.ixlenix.school.Loading.class));
+    await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
