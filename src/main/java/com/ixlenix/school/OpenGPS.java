@@ -61,8 +61,6 @@ public class OpenGPS extends BaseActivity implements View.OnClickListener {
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				tv_volunm.setText((wv_vlounm.getCurrentItem() + 1) + "秒");
-				// second and minute are assigned only in these listeners. Until each wheel is
-				// moved it is null, and concatenation writes "null" into the SMS.
 				second=(wv_vlounm.getCurrentItem() + 1)+"";
 				
 			}
@@ -84,6 +82,9 @@ public class OpenGPS extends BaseActivity implements View.OnClickListener {
 		};
 
 		wv_ringtime.addChangingListener(ringtimewheelListener);
+		// start from the wheels' initial positions so untouched wheels still give values
+		second=(wv_vlounm.getCurrentItem() + 1)+"";
+		minute=((wv_ringtime.getCurrentItem() + 1)*60)+"";
 
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.SmsManager;
 import android.widget.Toast;
 
 /**
@@ -29,6 +30,15 @@ public class Tools {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			return "";
+		}
+	}
+
+	/** 发短信；号码无效时提示失败 */
+	public static void sendSmS(String phone, String msg, Context context) {
+		try {
+			SmsManager.getDefault().sendTextMessage(phone, null, msg, null, null);
+		} catch (IllegalArgumentException e) {
+			showToast(context, "短信发送失败");
 		}
 	}
 

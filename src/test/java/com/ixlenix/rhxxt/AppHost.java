@@ -145,6 +145,14 @@ public class AppHost {
     return top().getWindow().getDecorView().findViewById(id);
   }
 
+  /** Turns a wheel (a NumberPicker) to a position as a user's swipe would, telling its listener. */
+  public static void turn(android.widget.NumberPicker wheel, int value) {
+    int old = wheel.getValue();
+    wheel.setValue(value);
+    ((android.widget.NumberPicker.OnValueChangeListener) org.robolectric.util.ReflectionHelpers
+        .getField(wheel, "mOnValueChangeListener")).onValueChange(wheel, old, wheel.getValue());
+  }
+
   /** The texts shown in a view tree, in order. */
   public static List<String> texts(View view) {
     List<String> out = new ArrayList<>();

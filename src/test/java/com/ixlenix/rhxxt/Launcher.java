@@ -104,6 +104,9 @@ public class Launcher {
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         break;
+      case "wheel":
+        AppHost.turn(view(arg), Integer.parseInt(cmd[2]));
+        break;
       case "dialog":
         dialog(arg);
         break;
