@@ -532,6 +532,75 @@ public class SchoolData {
         return t == null ? "" : teacherInfo(t).toString();
     }
 
+    /** StudentInfo: a student of one of the teacher's classes (old StudentBean field names), else an empty result */
+    String studentInfoSoap(Map<String, String> a) {
+        JsonObject s = soapStudent(a, "stuId", a.get("sStuID"));
+        if (s == null) return "";
+        JsonObject o = new JsonObject();
+        o.addProperty("StuID", str(s, "stuId"));
+        o.addProperty("sName", str(s, "name"));
+        o.addProperty("ECardID", str(s, "rfid"));
+        return o.toString();
+    }
+
+    /** the student whose key matches, if the caller teaches the student's class, or null */
+    private JsonObject soapStudent(Map<String, String> a, String key, String value) {
+        JsonObject t = soapTeacher(a);
+        JsonObject s = t == null ? null : find("students", key, value);
+        return s != null && contains(t, "cids", str(s, "cid")) ? s : null;
+    }
+
+    /** the records of table that belong to the student with the card sECardID, or null */
+    private List<JsonObject> soapByCard(Map<String, String> a, String table) {
+        JsonObject s = soapStudent(a, "rfid", a.get("sECardID"));
+        if (s == null) return null;
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : objs(arr(table))) if (str(s, "stuId").equals(str(o, "stuId"))) out.add(o);
+        return out;
+    }
+
+    /** AlarmList: the card's alarms, newest first, page iPage (from 1) of 10 */
+    String alarmListSoap(Map<String, String> a) {
+        List<JsonObject> alarms = soapByCard(a, "alarms");
+        if (alarms == null) return "";
+        alarms.sort((x, y) -> Long.compare(millis(str(y, "time")), millis(str(x, "time"))));
+        String name = str(find("students", "rfid", a.get("sECardID")), "name");
+        JsonArray out = new JsonArray();
+        int from = (Integer.parseInt(a.get("iPage").trim()) - 1) * 10;
+        for (int i = Math.max(from, 0); i < Math.min(from + 10, alarms.size()); i++) {
+            JsonObject x = alarms.get(i), o = new JsonObject();
+            o.addProperty("StuName", name);
+            o.addProperty("sAlarmType", str(x, "type"));
+            o.addProperty("CurDateTime", str(x, "time"));
+            o.addProperty("AddTime", str(x, "time"));
+            o.add("fLng", x.get("lng"));
+            o.add("fLat", x.get("lat"));
+            out.add(o);
+        }
+        return out.toString();
+    }
+
+    /** GpsList: the card's points from dtStart to dtEnd (yyyy/M/d H:m:s), oldest first; bGpsOnly leaves out
+     *  base-station fixes. A seeded point was taken "ago" minutes before now. */
+    String gpsListSoap(Map<String, String> a) {
+        List<JsonObject> points = soapByCard(a, "gps");
+        if (points == null) return "";
+        points.sort((x, y) -> Integer.compare(num(y, "ago"), num(x, "ago")));
+        long from = millis(a.get("dtStart").replace('/', '-')), to = millis(a.get("dtEnd").replace('/', '-'));
+        long now = System.currentTimeMillis();
+        JsonArray out = new JsonArray();
+        for (JsonObject p : points) {
+            long at = now - num(p, "ago") * 60000L;
+            if (at < from || at > to || "true".equals(a.get("bGpsOnly")) && !p.get("gps").getAsBoolean()) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("DtTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+            o.add("fLng", p.get("lng"));
+            o.add("fLat", p.get("lat"));
+            out.add(o);
+        }
+        return out.toString();
+    }
+
     /** a stored file (seeded or uploaded) by name, or null */
     byte[] file(String name) {
         synchronized (this) {

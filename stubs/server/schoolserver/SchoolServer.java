@@ -73,6 +73,9 @@ public class SchoolServer {
         routes.put("teacher/Teacher/getParentList", data::parentList);
         routes.put("teacher/Teacher/getParentInfo", data::parentInfo);
         soap.put("TeacherInfo", data::teacherInfoSoap);
+        soap.put("StudentInfo", data::studentInfoSoap);
+        soap.put("AlarmList", data::alarmListSoap);
+        soap.put("GpsList", data::gpsListSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -9,7 +9,10 @@ import android.util.Xml;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ixlenix.beans.AlarmLogBean;
+import com.ixlenix.beans.StudentBean;
 import com.ixlenix.beans.TeacherBean;
+import com.ixlenix.beans.TrackLogBean;
 import com.ixlenix.webservice.ConstantAPI;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -46,6 +49,27 @@ public class DAOS {
 	public TeacherBean TeacherInfo(String sUserName, String sPassWord, String sGroupID, String sLoginName) {
 		return one(call("TeacherInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
 				"sLoginName", sLoginName), TeacherBean.class);
+	}
+
+	/** 学生信息（教师所教班级的学生） */
+	public StudentBean StudentInfo(String sUserName, String sPassWord, String sGroupID, String sStuID) {
+		return one(call("StudentInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sStuID", sStuID), StudentBean.class);
+	}
+
+	/** 卡的报警记录，新的在前，每页 10 条，iPage 从 1 起 */
+	public List<AlarmLogBean> AlarmList(String sUserName, String sPassWord, String sGroupID, String sECardID,
+			String iPage, String sDate) {
+		return list(call("AlarmList", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sECardID", sECardID, "iPage", iPage, "sDate", sDate), AlarmLogBean.class);
+	}
+
+	/** 卡在两个时间之间的轨迹点，旧的在前；bGpsOnly 时滤掉基站定位的点 */
+	public List<TrackLogBean> GpsList(String sUserName, String sPassWord, String sGroupID, String sECardID,
+			String dtStart, String dtEnd, boolean bGpsOnly) {
+		return list(call("GpsList", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sECardID", sECardID, "dtStart", dtStart, "dtEnd", dtEnd, "bGpsOnly", String.valueOf(bGpsOnly)),
+				TrackLogBean.class);
 	}
 
 	private <T> T one(String json, Class<T> type) {

@@ -304,7 +304,8 @@ public class AlarmDetails extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-		mMapView.destroy();
+		if (mMapView != null)
+			mMapView.destroy();
 		super.onDestroy();
 	}
 

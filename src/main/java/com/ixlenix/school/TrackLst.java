@@ -49,6 +49,7 @@ import com.lidroid.xutils.util.LogUtils;
 import com.ixlenix.beans.TrackLogBean;
 import com.ixlenix.dao.DAOS;
 import com.ixlenix.rhxxt.R;
+import com.ixlenix.utils.BaiduMapUtil;
 import com.ixlenix.utils.DateUtils;
 
 import java.text.NumberFormat;
@@ -348,7 +349,7 @@ public class TrackLst extends Activity implements
 			popupDateTime.setText(time);
 			popupLng.setText(formatter(lng));
 			popupLat.setText(formatter(lat));
-			ConverToBaiduPoint(lng, lat);
+			TrackLogMapView.pop.showPopup(BaiduMapUtil.getBitmapFromView(popupLayout), ConverToBaiduPoint(lng, lat), 8);
 		}
 	}
 

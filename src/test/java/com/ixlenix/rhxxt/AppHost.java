@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,8 +69,30 @@ public class AppHost {
     }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
     stack.add(controller);
-    controller.setup();
+    controller.create();
+    if (controller.get().isFinishing()) {
+      // as on Android, an activity that finishes in onCreate is not started or resumed, only destroyed
+      stack.remove(controller);
+      controller.destroy();
+      if (!stack.isEmpty() && !top().isFinishing()) {
+        stack.get(stack.size() - 1).resume();
+      }
+      return controller.get();
+    }
+    controller.start().postCreate(null).resume().visible().windowFocusChanged(true);
     return controller.get();
+  }
+
+  /** A finger dragging dy pixels down (up if negative) across the middle of the view. */
+  public static void drag(View view, float dy) {
+    long now = android.os.SystemClock.uptimeMillis();
+    float x = view.getWidth() / 2f;
+    float y = view.getHeight() / 2f;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, x, action == MotionEvent.ACTION_DOWN ? y : y + dy, 0);
+      view.dispatchTouchEvent(event);
+      event.recycle();
+    }
   }
 
   /** Logs in from the login screen, as a user would, and waits for the main screen. */
@@ -80,6 +103,14 @@ public class AppHost {
     find("login_btn_login").performClick();
     await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
     settle(300);
+  }
+
+  /** Logs in to the older version as its splash does, from the saved login, and waits for the main screen. */
+  public void oldLogin(String name, String password) {
+    app().getSharedPreferences("userinfo", 0).edit().putString("uname", name).putString("upswd", password)
+        .putBoolean("auto", true).commit();
+    start(new Intent().setClassName(app(), "com.ixlenix.school.Loading"));
+    await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
   }
 
   public Activity top() {

@@ -21,6 +21,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.baidu.mapapi.map.MapView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -100,9 +102,16 @@ public class Launcher {
         clickItem(view(arg), Integer.parseInt(cmd[2]));
         break;
       case "refresh":
+        if (view(arg) instanceof PullToRefreshBase) {
+          AppHost.drag(view(arg), 300);
+          break;
+        }
         SwipeRefreshLayout refresh = view(arg);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        break;
+      case "more":
+        AppHost.drag(view(arg), -300);
         break;
       case "dialog":
         dialog(arg);
@@ -294,6 +303,13 @@ public class Launcher {
     boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
     if (!id.isEmpty() || !text.isEmpty() || (leaf && view.isClickable())) {
       System.out.println(indent + id + view.getClass().getSimpleName() + text + hint);
+    }
+    if (view instanceof MapView) {
+      String map = view.toString();
+      if (map.contains("; popup at ")) {
+        map += " " + AppHost.texts(ReflectionHelpers.<View>getField(view.getContext(), "popupLayout"));
+      }
+      System.out.println(indent + "  " + map);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
