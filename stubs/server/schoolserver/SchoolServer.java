@@ -77,6 +77,9 @@ public class SchoolServer {
         soap.put("MessageInfo", data::messageInfoSoap);
         soap.put("MessageDEL", data::messageDelSoap);
         soap.put("MessageAdd", data::messageAddSoap);
+        soap.put("StudentInfo", data::studentInfoSoap);
+        soap.put("AlarmList", data::alarmListSoap);
+        soap.put("GpsList", data::gpsListSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

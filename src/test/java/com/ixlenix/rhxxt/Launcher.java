@@ -21,6 +21,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.baidu.mapapi.map.MapView;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
@@ -78,7 +80,11 @@ public class Launcher {
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
       }
-      host.settle(line.equals("wait") ? 3000 : 800);
+      for (int i = 0; line.equals("wait") && i < 6; i++) { // 3 s of the app's clock and of real time
+        host.settle(500);
+        Thread.sleep(400);
+      }
+      host.settle(800);
       print();
     }
     host.close();
@@ -100,12 +106,19 @@ public class Launcher {
         clickItem(view(arg), Integer.parseInt(cmd[2]));
         break;
       case "refresh":
+        if (view(arg) instanceof PullToRefreshBase) {
+          AppHost.drag(view(arg), 300);
+          break;
+        }
         SwipeRefreshLayout refresh = view(arg);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
         break;
       case "wheel":
         AppHost.turn(view(arg), Integer.parseInt(cmd[2]));
+        break;
+      case "more":
+        AppHost.drag(view(arg), -300);
         break;
       case "dialog":
         dialog(arg);
@@ -297,6 +310,13 @@ public class Launcher {
     boolean leaf = !(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0;
     if (!id.isEmpty() || !text.isEmpty() || (leaf && view.isClickable())) {
       System.out.println(indent + id + view.getClass().getSimpleName() + text + hint);
+    }
+    if (view instanceof MapView) {
+      String map = view.toString();
+      if (map.contains("; popup at ")) {
+        map += " " + AppHost.texts(ReflectionHelpers.<View>getField(view.getContext(), "popupLayout"));
+      }
+      System.out.println(indent + "  " + map);
     }
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
