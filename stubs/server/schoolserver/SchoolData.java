@@ -532,6 +532,59 @@ public class SchoolData {
         return t == null ? "" : teacherInfo(t).toString();
     }
 
+    /** a request with the given name / value pairs, to answer a SOAP call through the API method */
+    private static SchoolServer.Req req(String... pairs) {
+        SchoolServer.Req r = new SchoolServer.Req();
+        for (int i = 0; i + 1 < pairs.length; i += 2) if (pairs[i + 1] != null) r.add(pairs[i], pairs[i + 1]);
+        return r;
+    }
+
+    /** an API answer's data as JSON text, "" when refused */
+    private static String data(JsonObject answer) {
+        return num(answer, "code") == 200 ? answer.get("data").toString() : "";
+    }
+
+    /** GradeList: the grades in which the caller has a class */
+    String gradeListSoap(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        return t == null ? "" : data(gradeList(req("tid", str(t, "id"), "schid", a.get("sSchID"))));
+    }
+
+    /** CurrList: the courses of grade sGradeID */
+    String currListSoap(Map<String, String> a) {
+        return soapTeacher(a) == null ? "" : data(curriculumList(req("gid", a.get("sGradeID"))));
+    }
+
+    /** ClassList: the caller's classes in grade sGradeID */
+    String classListSoap(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        if (t == null) return "";
+        JsonArray out = new JsonArray();
+        for (JsonElement c : classList(req("tid", str(t, "id"))).getAsJsonArray("data")) {
+            if (String.valueOf(a.get("sGradeID")).equals(str(c.getAsJsonObject(), "gid"))) out.add(c);
+        }
+        return out.toString();
+    }
+
+    /** updateimg: keeps the Base64 image sImg as a file (served like the other photos) and answers its name */
+    String updateimgSoap(Map<String, String> a) {
+        if (soapTeacher(a) == null || empty(a.get("sImg"))) return "";
+        String name = "up" + files.size() + ".jpg";
+        files.put(name, Base64.getMimeDecoder().decode(a.get("sImg")));
+        return name;
+    }
+
+    /** HomeworkAdd: the caller's homework for each class of the comma-separated sCID, as homeworkAdd stores it */
+    String homeworkAddSoap(Map<String, String> a) {
+        JsonObject t = soapTeacher(a);
+        if (t == null) return "false";
+        SchoolServer.Req r = req("teaid", str(t, "teaid"), "gid", a.get("sGID"), "currId", a.get("sCurrID"),
+                "StrDtStart", a.get("sDtStart"), "StrDtEnd", a.get("sDtEnd"), "title", a.get("sTitle"),
+                "content", a.get("sContent"));
+        for (String cid : String.valueOf(a.get("sCID")).split(",")) r.add("cid", cid);
+        return String.valueOf(num(homeworkAdd(r), "code") == 200);
+    }
+
     /** a stored file (seeded or uploaded) by name, or null */
     byte[] file(String name) {
         synchronized (this) {

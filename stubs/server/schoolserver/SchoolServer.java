@@ -73,6 +73,11 @@ public class SchoolServer {
         routes.put("teacher/Teacher/getParentList", data::parentList);
         routes.put("teacher/Teacher/getParentInfo", data::parentInfo);
         soap.put("TeacherInfo", data::teacherInfoSoap);
+        soap.put("GradeList", data::gradeListSoap);
+        soap.put("CurrList", data::currListSoap);
+        soap.put("ClassList", data::classListSoap);
+        soap.put("updateimg", data::updateimgSoap);
+        soap.put("HomeworkAdd", data::homeworkAddSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -9,6 +9,9 @@ import android.util.Xml;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ixlenix.beans.ClassBean;
+import com.ixlenix.beans.CurriculumBean;
+import com.ixlenix.beans.GradeBean;
 import com.ixlenix.beans.TeacherBean;
 import com.ixlenix.webservice.ConstantAPI;
 
@@ -46,6 +49,43 @@ public class DAOS {
 	public TeacherBean TeacherInfo(String sUserName, String sPassWord, String sGroupID, String sLoginName) {
 		return one(call("TeacherInfo", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
 				"sLoginName", sLoginName), TeacherBean.class);
+	}
+
+	/** 教师任课的年级 */
+	public List<GradeBean> GradeList(String sUserName, String sPassWord, String sGroupID, String sSchID) {
+		return rows(list(call("GradeList", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sSchID", sSchID), GradeBean.class));
+	}
+
+	/** 年级的科目 */
+	public List<CurriculumBean> CurrList(String sUserName, String sPassWord, String sGroupID, String sGradeID) {
+		return rows(list(call("CurrList", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sGradeID", sGradeID), CurriculumBean.class));
+	}
+
+	/** 教师在年级中的班级 */
+	public List<ClassBean> ClassList(String sUserName, String sPassWord, String sGroupID, String sGradeID) {
+		return rows(list(call("ClassList", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sGradeID", sGradeID), ClassBean.class));
+	}
+
+	/** 上传一张图片（JPEG 的 Base64），返回服务器存下的文件名；失败时为 "" */
+	public String updateimg(String sUserName, String sPassWord, String sGroupID, String sImg) {
+		String name = call("updateimg", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID, "sImg", sImg);
+		return name == null ? "" : name;
+	}
+
+	/** 发布作业，sCID 为逗号分隔的班级 ID */
+	public boolean HomeworkAdd(String sUserName, String sPassWord, String sGroupID, String sGID, String sCID,
+			String sCurrID, String sDtStart, String sDtEnd, String sTitle, String sContent, String sTID) {
+		return isTrue(call("HomeworkAdd", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
+				"sGID", sGID, "sCID", sCID, "sCurrID", sCurrID, "sDtStart", sDtStart, "sDtEnd", sDtEnd,
+				"sTitle", sTitle, "sContent", sContent, "sTID", sTID));
+	}
+
+	/** 列表的调用方只数行数：失败时为空列表 */
+	private static <T> List<T> rows(List<T> lst) {
+		return lst == null ? new ArrayList<T>() : lst;
 	}
 
 	private <T> T one(String json, Class<T> type) {

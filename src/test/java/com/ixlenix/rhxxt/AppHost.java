@@ -14,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import schoolserver.SchoolServer;
 
 /**
@@ -30,6 +33,8 @@ public class AppHost {
   public final SchoolServer server;
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   public final List<Intent> unresolved = new ArrayList<>();
+  /** each open activity started for a result: the activity that asked and its request code */
+  private final Map<Activity, Object[]> callers = new HashMap<>();
 
   public AppHost(String dataFile) {
     server = SchoolServer.start(dataFile, 0);
@@ -112,7 +117,15 @@ public class AppHost {
 
   private void followActivities() {
     for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-      start(next);
+      Activity caller = top();
+      ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+      Activity started = start(next);
+      if (started != null && request != null && request.intent == next) {
+        shadowOf(caller).getNextStartedActivityForResult();
+        if (request.requestCode >= 0) {
+          callers.put(started, new Object[] {caller, request.requestCode});
+        }
+      }
     }
     boolean topGone = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
@@ -124,6 +137,11 @@ public class AppHost {
         }
         controller.stop().destroy();
         stack.remove(i);
+        Object[] caller = callers.remove(controller.get());
+        if (caller != null) {
+          ShadowActivity result = shadowOf(controller.get());
+          shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1], result.getResultCode(), result.getResultIntent());
+        }
         topGone |= wasTop;
       }
     }

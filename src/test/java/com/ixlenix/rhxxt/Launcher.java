@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.telephony.SmsManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -103,6 +104,15 @@ public class Launcher {
         SwipeRefreshLayout refresh = view(arg);
         refresh.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        break;
+      case "drag": // drag ID X1 Y1 X2 Y2: a finger put down at X1 Y1, moved to X2 Y2 and lifted, in the view's pixels
+        String[] at = cmd[2].split(" ");
+        View target = view(arg);
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int k = 0; k < actions.length; k++) {
+          int p = k == 0 ? 0 : 2;
+          target.dispatchTouchEvent(MotionEvent.obtain(0, 0, actions[k], Float.parseFloat(at[p]), Float.parseFloat(at[p + 1]), 0));
+        }
         break;
       case "dialog":
         dialog(arg);
@@ -219,11 +229,17 @@ public class Launcher {
   }
 
   /** Answers the pending camera or album request of the top activity with an image file. */
-  private void pick(String file) {
+  private void pick(String file) throws java.io.IOException {
     org.robolectric.shadows.ShadowActivity.IntentForResult request =
         shadowOf(host.top()).getNextStartedActivityForResult();
     if (request == null) {
       throw new IllegalStateException("no pending camera or album request");
+    }
+    Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    if (output != null) { // the camera writes the picture where it was asked to
+      new java.io.File(output.getPath()).getParentFile().mkdirs();
+      java.nio.file.Files.copy(java.nio.file.Paths.get(file), java.nio.file.Paths.get(output.getPath()),
+          java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
     Intent data = new Intent().setData(Uri.fromFile(new java.io.File(file).getAbsoluteFile()));
     shadowOf(host.top()).receiveResult(request.intent, Activity.RESULT_OK, data);
