@@ -80,6 +80,11 @@ public class SchoolServer {
         soap.put("StudentInfo", data::studentInfoSoap);
         soap.put("AlarmList", data::alarmListSoap);
         soap.put("GpsList", data::gpsListSoap);
+        soap.put("GradeList", data::gradeListSoap);
+        soap.put("CurrList", data::currListSoap);
+        soap.put("ClassList", data::classListSoap);
+        soap.put("updateimg", data::updateimgSoap);
+        soap.put("HomeworkAdd", data::homeworkAddSoap);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newCachedThreadPool(r -> {

@@ -15,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import schoolserver.SchoolServer;
 
 /**
@@ -31,6 +34,8 @@ public class AppHost {
   public final SchoolServer server;
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   public final List<Intent> unresolved = new ArrayList<>();
+  /** each open activity started for a result: the activity that asked and its request code */
+  private final Map<Activity, Object[]> callers = new HashMap<>();
 
   public AppHost(String dataFile) {
     server = SchoolServer.start(dataFile, 0);
@@ -85,11 +90,15 @@ public class AppHost {
 
   /** A finger dragging dy pixels down (up if negative) across the middle of the view. */
   public static void drag(View view, float dy) {
+    drag(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f + dy);
+  }
+
+  /** A finger put down at (x1, y1), moved to (x2, y2) and lifted, in the view's pixels. */
+  public static void drag(View view, float x1, float y1, float x2, float y2) {
     long now = android.os.SystemClock.uptimeMillis();
-    float x = view.getWidth() / 2f;
-    float y = view.getHeight() / 2f;
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-      MotionEvent event = MotionEvent.obtain(now, now, action, x, action == MotionEvent.ACTION_DOWN ? y : y + dy, 0);
+      boolean down = action == MotionEvent.ACTION_DOWN;
+      MotionEvent event = MotionEvent.obtain(now, now, action, down ? x1 : x2, down ? y1 : y2, 0);
       view.dispatchTouchEvent(event);
       event.recycle();
     }
@@ -143,7 +152,15 @@ public class AppHost {
 
   private void followActivities() {
     for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-      start(next);
+      Activity caller = top();
+      ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
+      Activity started = start(next);
+      if (started != null && request != null && request.intent == next) {
+        shadowOf(caller).getNextStartedActivityForResult();
+        if (request.requestCode >= 0) {
+          callers.put(started, new Object[] {caller, request.requestCode});
+        }
+      }
     }
     boolean topGone = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
@@ -155,6 +172,11 @@ public class AppHost {
         }
         controller.stop().destroy();
         stack.remove(i);
+        Object[] caller = callers.remove(controller.get());
+        if (caller != null) {
+          ShadowActivity result = shadowOf(controller.get());
+          shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1], result.getResultCode(), result.getResultIntent());
+        }
         topGone |= wasTop;
       }
     }

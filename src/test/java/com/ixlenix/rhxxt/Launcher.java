@@ -120,6 +120,10 @@ public class Launcher {
       case "more":
         AppHost.drag(view(arg), -300);
         break;
+      case "drag": // drag ID X1 Y1 X2 Y2: a finger put down at X1 Y1, moved to X2 Y2 and lifted, in the view's pixels
+        String[] at = cmd[2].split(" ");
+        AppHost.drag(view(arg), Float.parseFloat(at[0]), Float.parseFloat(at[1]), Float.parseFloat(at[2]), Float.parseFloat(at[3]));
+        break;
       case "dialog":
         dialog(arg);
         break;
@@ -235,11 +239,17 @@ public class Launcher {
   }
 
   /** Answers the pending camera or album request of the top activity with an image file. */
-  private void pick(String file) {
+  private void pick(String file) throws java.io.IOException {
     org.robolectric.shadows.ShadowActivity.IntentForResult request =
         shadowOf(host.top()).getNextStartedActivityForResult();
     if (request == null) {
       throw new IllegalStateException("no pending camera or album request");
+    }
+    Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+    if (output != null) { // the camera writes the picture where it was asked to
+      new java.io.File(output.getPath()).getParentFile().mkdirs();
+      java.nio.file.Files.copy(java.nio.file.Paths.get(file), java.nio.file.Paths.get(output.getPath()),
+          java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
     Intent data = new Intent().setData(Uri.fromFile(new java.io.File(file).getAbsoluteFile()));
     shadowOf(host.top()).receiveResult(request.intent, Activity.RESULT_OK, data);
