@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")"
 mvn -q -ntp test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.excludeTypes=aar >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dschool.data="${1:-stubs/server/school.json}" \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED -Dschool.data="${1:-stubs/server/school.json}" \
   -cp "target/test-classes:target/classes:$(cat target/cp.txt)" com.ixlenix.rhxxt.Launcher

@@ -432,6 +432,7 @@ public class SchoolData {
     private JsonObject issueCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         verifyCodes.put(phone, code);
+        System.out.println("sms to " + phone + ": " + code); // the text a phone would receive
         return ok("验证码已发送");
     }
 

@@ -5,13 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import com.ixlenix.rhxxt.model.service.GetuiIntentService;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +33,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import schoolserver.SchoolServer;
 
 /**
@@ -30,6 +45,8 @@ public class AppHost {
   public final SchoolServer server;
   public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   public final List<Intent> unresolved = new ArrayList<>();
+  /** The camera or album request that waits for {@link #pick}, if any. */
+  public Intent picture;
 
   public AppHost(String dataFile) {
     server = SchoolServer.start(dataFile, 0);
@@ -39,6 +56,40 @@ public class AppHost {
     shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
         Manifest.permission.CAMERA, Manifest.permission.SEND_SMS);
+    for (Intent asked : new Intent[] {new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        new Intent(Intent.ACTION_PICK).setType("image/*")}) {
+      ResolveInfo deviceApp = new ResolveInfo();
+      deviceApp.activityInfo = new ActivityInfo();
+      deviceApp.activityInfo.packageName = DEVICE;
+      deviceApp.activityInfo.name = asked.getAction();
+      shadowOf(app().getPackageManager()).addResolveInfoForIntent(asked, deviceApp);
+    }
+  }
+
+  /** The package of the device's camera and gallery, whose answers {@link #pick} plays. */
+  static final String DEVICE = "android.device";
+
+  /**
+   * Answers the top activity's pending camera or album request with an image file, as the device
+   * would: the camera writes it to the EXTRA_OUTPUT uri; the gallery hands back its media-store entry.
+   */
+  public void pick(File file) throws IOException {
+    if (picture == null) {
+      throw new IllegalStateException("no pending camera or album request");
+    }
+    Uri output = picture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Intent data = null;
+    if (output == null) {
+      ContentValues image = new ContentValues();
+      image.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+      output = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+      data = new Intent().setData(output);
+    }
+    try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+      Files.copy(file.toPath(), out);
+    }
+    shadowOf(top()).receiveResult(picture, Activity.RESULT_OK, data);
+    picture = null;
   }
 
   public static Application app() {
@@ -47,19 +98,24 @@ public class AppHost {
 
   /** Starts an activity on top, as `am start` would. */
   public Activity start(Intent intent) {
+    Intent asked = intent;
     if (intent.getComponent() == null) {
       ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
       if (info == null) {
         unresolved.add(intent);
         return null;
       }
-      intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+      intent = new Intent(intent).setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
     }
     Class<? extends Activity> type;
     try {
       type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     } catch (ClassNotFoundException e) {
-      unresolved.add(intent);
+      if (DEVICE.equals(intent.getComponent().getPackageName())) {
+        picture = asked;
+      } else {
+        unresolved.add(intent);
+      }
       return null;
     }
     if (!stack.isEmpty() && !top().isFinishing()) {
@@ -69,6 +125,23 @@ public class AppHost {
     stack.add(controller);
     controller.setup();
     return controller.get();
+  }
+
+  /** Hands a Getui message with this payload to the app's push service, as the push SDK does. */
+  public static void push(String payload) {
+    Intent push = new Intent(app(), GetuiIntentService.class)
+        .putExtra("payload", payload).putExtra("taskid", "task").putExtra("messageid", "message");
+    Robolectric.buildIntentService(GetuiIntentService.class, push).create().handleIntent();
+  }
+
+  /** Taps the latest posted notification: sends its click intent, as the device's notification shade does. */
+  public static void tapNotification() throws PendingIntent.CanceledException {
+    List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+        .getAllNotifications();
+    if (posted.isEmpty()) {
+      throw new IllegalStateException("no notification posted");
+    }
+    posted.get(posted.size() - 1).contentIntent.send();
   }
 
   public Activity top() {
@@ -100,9 +173,11 @@ public class AppHost {
   }
 
   private void followActivities() {
+    List<Intent> started = new ArrayList<>();
     for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
-      start(next);
+      started.add(0, next); // Robolectric hands back the last started first
     }
+    started.forEach(this::start);
     boolean topGone = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
       ActivityController<? extends Activity> controller = stack.get(i);
@@ -121,9 +196,27 @@ public class AppHost {
     }
   }
 
+  /** A view of a showing popup window, else of the top activity. */
   public <T extends View> T find(String idName) {
     int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+    for (View popup : popups()) {
+      if (popup.findViewById(id) != null) {
+        return popup.findViewById(id);
+      }
+    }
     return top().getWindow().getDecorView().findViewById(id);
+  }
+
+  /** The root views of the popup windows showing now, oldest first. */
+  @SuppressWarnings("unchecked")
+  public static List<View> popups() {
+    List<View> out = new ArrayList<>();
+    for (View root : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+      if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown()) {
+        out.add(root);
+      }
+    }
+    return out;
   }
 
   /** The texts shown in a view tree, in order. */

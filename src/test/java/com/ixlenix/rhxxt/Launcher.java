@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -77,6 +76,7 @@ public class Launcher {
         run(line.split(" ", 3));
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
+        e.printStackTrace(System.out);
       }
       host.settle(line.equals("wait") ? 3000 : 800);
       print();
@@ -87,8 +87,12 @@ public class Launcher {
   private void run(String[] cmd) throws Exception {
     String arg = cmd.length > 1 ? cmd[1] : "";
     switch (cmd[0]) {
-      case "click":
-        view(arg).performClick();
+      case "click": // a tap: a view that is not clickable passes it to the nearest clickable one around it
+        View tapped = view(arg);
+        while (!tapped.isClickable() && tapped.getParent() instanceof View) {
+          tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
         break;
       case "longclick":
         view(arg).performLongClick();
@@ -124,14 +128,13 @@ public class Launcher {
         AppHost.app().sendBroadcast(new Intent(arg));
         break;
       case "push":
-        String payload = cmd.length > 2 ? arg + " " + cmd[2] : arg;
-        Intent push = new Intent(AppHost.app(), com.ixlenix.rhxxt.model.service.GetuiIntentService.class)
-            .putExtra("payload", payload).putExtra("taskid", "task").putExtra("messageid", "message");
-        org.robolectric.Robolectric.buildIntentService(
-            com.ixlenix.rhxxt.model.service.GetuiIntentService.class, push).create().handleIntent();
+        AppHost.push(cmd.length > 2 ? arg + " " + cmd[2] : arg);
+        break;
+      case "notify":
+        AppHost.tapNotification();
         break;
       case "pick":
-        pick(arg);
+        host.pick(new java.io.File(arg));
         break;
       case "wait":
         break;
@@ -166,7 +169,7 @@ public class Launcher {
     Dialog dialog = ShadowDialog.getLatestDialog();
     View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
     if (found == null) {
-      found = host.top().getWindow().getDecorView().findViewById(id);
+      found = host.find(idName);
     }
     if (found == null) {
       throw new IllegalArgumentException("no view with id " + idName);
@@ -200,17 +203,6 @@ public class Launcher {
     }
   }
 
-  /** Answers the pending camera or album request of the top activity with an image file. */
-  private void pick(String file) {
-    org.robolectric.shadows.ShadowActivity.IntentForResult request =
-        shadowOf(host.top()).getNextStartedActivityForResult();
-    if (request == null) {
-      throw new IllegalStateException("no pending camera or album request");
-    }
-    Intent data = new Intent().setData(Uri.fromFile(new java.io.File(file).getAbsoluteFile()));
-    shadowOf(host.top()).receiveResult(request.intent, Activity.RESULT_OK, data);
-  }
-
   private void shot(String file) throws Exception {
     if (!System.getProperty("os.arch").matches("amd64|x86_64")) {
       System.out.println("shot: no native graphics on this machine; going on without a picture");
@@ -236,6 +228,10 @@ public class Launcher {
       System.out.println("-- dialog");
       tree(dialog.getWindow().getDecorView(), "  ");
     }
+    for (View popup : AppHost.popups()) {
+      System.out.println("-- popup");
+      tree(popup, "  ");
+    }
     List<Toast> shown = shadowOf(AppHost.app()).getShownToasts();
     for (; toasts < shown.size(); toasts++) {
       System.out.println("-- toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
@@ -245,6 +241,9 @@ public class Launcher {
     for (; notifications < posted.size(); notifications++) {
       System.out.println("-- notification: " + AppHost.texts(posted.get(notifications).contentView
           .apply(AppHost.app(), null)));
+    }
+    if (host.picture != null) {
+      System.out.println("-- camera or album open, waiting for `pick FILE`: " + host.picture);
     }
     for (; unresolved < host.unresolved.size(); unresolved++) {
       System.out.println("-- intent no app could open: " + host.unresolved.get(unresolved));
