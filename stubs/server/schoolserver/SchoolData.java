@@ -473,8 +473,11 @@ public class SchoolData {
 
     JsonObject ryToken(SchoolServer.Req r) {
         if (empty(r.s("userId"))) return err(400, "userId 为空");
+        String id = r.s("userId").trim();
+        // the chat server issues tokens only to the school's users: parents by login name, teachers as "t" + id
+        boolean known = find("parents", "loginName", id) != null || id.startsWith("t") && find("teachers", "id", id.substring(1)) != null;
         JsonObject o = new JsonObject();
-        o.addProperty("token", "ry" + hash("rongyun", r.s("userId").trim()));
+        o.addProperty("token", known ? "ry" + hash("rongyun", id) : "");
         return ok(o);
     }
 

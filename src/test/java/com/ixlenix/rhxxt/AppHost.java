@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -20,6 +22,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.Button;
 import android.widget.TextView;
 import com.ixlenix.rhxxt.model.service.GetuiIntentService;
 import java.io.File;
@@ -33,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import schoolserver.SchoolServer;
 
@@ -196,15 +200,34 @@ public class AppHost {
     }
   }
 
-  /** A view of a showing popup window, else of the top activity. */
+  /** A view of the showing dialog, else of a showing popup window, else of the top activity. */
   public <T extends View> T find(String idName) {
     int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+      return dialog.findViewById(id);
+    }
     for (View popup : popups()) {
       if (popup.findViewById(id) != null) {
         return popup.findViewById(id);
       }
     }
     return top().getWindow().getDecorView().findViewById(id);
+  }
+
+  /** A button (DialogInterface.BUTTON_*) of the latest dialog, an AlertDialog of the platform or the support library. */
+  public static Button dialogButton(int which) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog instanceof android.support.v7.app.AlertDialog
+        ? ((android.support.v7.app.AlertDialog) dialog).getButton(which) : ((AlertDialog) dialog).getButton(which);
+  }
+
+  /** A tap on the view: one that is not clickable passes it to the nearest clickable view around it. */
+  public static void tap(View view) {
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
   }
 
   /** The root views of the popup windows showing now, oldest first. */

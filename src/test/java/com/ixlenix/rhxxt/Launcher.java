@@ -76,7 +76,6 @@ public class Launcher {
         run(line.split(" ", 3));
       } catch (RuntimeException e) {
         System.out.println("error: " + e);
-        e.printStackTrace(System.out);
       }
       host.settle(line.equals("wait") ? 3000 : 800);
       print();
@@ -87,12 +86,8 @@ public class Launcher {
   private void run(String[] cmd) throws Exception {
     String arg = cmd.length > 1 ? cmd[1] : "";
     switch (cmd[0]) {
-      case "click": // a tap: a view that is not clickable passes it to the nearest clickable one around it
-        View tapped = view(arg);
-        while (!tapped.isClickable() && tapped.getParent() instanceof View) {
-          tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
+      case "click":
+        AppHost.tap(view(arg));
         break;
       case "longclick":
         view(arg).performLongClick();
@@ -165,12 +160,7 @@ public class Launcher {
 
   @SuppressWarnings("unchecked")
   private <T extends View> T view(String idName) {
-    int id = AppHost.app().getResources().getIdentifier(idName, "id", AppHost.app().getPackageName());
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
-    if (found == null) {
-      found = host.find(idName);
-    }
+    View found = host.find(idName);
     if (found == null) {
       throw new IllegalArgumentException("no view with id " + idName);
     }
@@ -192,10 +182,8 @@ public class Launcher {
     int button = which.equals("positive") ? DialogInterface.BUTTON_POSITIVE
         : which.equals("negative") ? DialogInterface.BUTTON_NEGATIVE
         : which.equals("neutral") ? DialogInterface.BUTTON_NEUTRAL : 0;
-    if (button != 0 && dialog instanceof android.support.v7.app.AlertDialog) {
-      ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
-    } else if (button != 0 && dialog instanceof AlertDialog) {
-      ((AlertDialog) dialog).getButton(button).performClick();
+    if (button != 0 && (dialog instanceof AlertDialog || dialog instanceof android.support.v7.app.AlertDialog)) {
+      AppHost.dialogButton(button).performClick();
     } else if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
       clickItem(((AlertDialog) dialog).getListView(), Integer.parseInt(which));
     } else {

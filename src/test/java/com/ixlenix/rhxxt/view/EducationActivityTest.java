@@ -3,46 +3,27 @@ package com.ixlenix.rhxxt.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import com.ixlenix.rhxxt.AppHost;
-import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
 import com.ixlenix.rhxxt.view.education.main.fragment.EducationFoundFragment;
 import com.ixlenix.rhxxt.view.education.main.fragment.EducationMainFragment;
 import com.ixlenix.rhxxt.view.education.main.fragment.EducationUserFragment;
 import com.ixlenix.rhxxt.view.education.message.fragment.EducationMessageFragment;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: the main shell after login, its four tabs and the home banner. */
-@RunWith(RobolectricTestRunner.class)
-public class EducationActivityTest {
-  private AppHost host;
+public class EducationActivityTest extends AppTestBase {
   private EducationActivity main;
 
   @Before
   public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-    host.start(new Intent(AppHost.app(), LoginActivity.class));
-    host.<EditText>find("login_field_phonenumber").setText("13800000001");
-    host.<EditText>find("login_field_password").setText("123456");
-    host.find("login_btn_login").performClick();
-    assertTrue(host.await(() -> host.top() instanceof EducationActivity));
-    main = (EducationActivity) host.top();
+    main = login();
     host.settle(300);
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
   }
 
   private Fragment shownFragment() {
