@@ -4,15 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Button;
 import android.widget.TextView;
+import com.ixlenix.rhxxt.model.service.GetuiIntentService;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import schoolserver.SchoolServer;
 
 /**
@@ -36,6 +55,8 @@ public class AppHost {
   public final List<Intent> unresolved = new ArrayList<>();
   /** each open activity started for a result: the activity that asked and its request code */
   private final Map<Activity, Object[]> callers = new HashMap<>();
+  /** The camera or album request that waits for {@link #pick}, if any. */
+  public Intent picture;
 
   public AppHost(String dataFile) {
     server = SchoolServer.start(dataFile, 0);
@@ -46,6 +67,40 @@ public class AppHost {
     shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
         Manifest.permission.CAMERA, Manifest.permission.SEND_SMS);
+    for (Intent asked : new Intent[] {new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        new Intent(Intent.ACTION_PICK).setType("image/*")}) {
+      ResolveInfo deviceApp = new ResolveInfo();
+      deviceApp.activityInfo = new ActivityInfo();
+      deviceApp.activityInfo.packageName = DEVICE;
+      deviceApp.activityInfo.name = asked.getAction();
+      shadowOf(app().getPackageManager()).addResolveInfoForIntent(asked, deviceApp);
+    }
+  }
+
+  /** The package of the device's camera and gallery, whose answers {@link #pick} plays. */
+  static final String DEVICE = "android.device";
+
+  /**
+   * Answers the top activity's pending camera or album request with an image file, as the device
+   * would: the camera writes it to the EXTRA_OUTPUT uri; the gallery hands back its media-store entry.
+   */
+  public void pick(File file) throws IOException {
+    if (picture == null) {
+      throw new IllegalStateException("no pending camera or album request");
+    }
+    Uri output = picture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    Intent data = null;
+    if (output == null) {
+      ContentValues image = new ContentValues();
+      image.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
+      output = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+      data = new Intent().setData(output);
+    }
+    try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+      Files.copy(file.toPath(), out);
+    }
+    shadowOf(top()).receiveResult(picture, Activity.RESULT_OK, data);
+    picture = null;
   }
 
   public static Application app() {
@@ -54,19 +109,24 @@ public class AppHost {
 
   /** Starts an activity on top, as `am start` would. */
   public Activity start(Intent intent) {
+    Intent asked = intent;
     if (intent.getComponent() == null) {
       ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
       if (info == null) {
         unresolved.add(intent);
         return null;
       }
-      intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+      intent = new Intent(intent).setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
     }
     Class<? extends Activity> type;
     try {
       type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     } catch (ClassNotFoundException e) {
-      unresolved.add(intent);
+      if (DEVICE.equals(intent.getComponent().getPackageName())) {
+        picture = asked;
+      } else {
+        unresolved.add(intent);
+      }
       return null;
     }
     if (!stack.isEmpty() && !top().isFinishing()) {
@@ -122,6 +182,23 @@ public class AppHost {
     await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
   }
 
+  /** Hands a Getui message with this payload to the app's push service, as the push SDK does. */
+  public static void push(String payload) {
+    Intent push = new Intent(app(), GetuiIntentService.class)
+        .putExtra("payload", payload).putExtra("taskid", "task").putExtra("messageid", "message");
+    Robolectric.buildIntentService(GetuiIntentService.class, push).create().handleIntent();
+  }
+
+  /** Taps the latest posted notification: sends its click intent, as the device's notification shade does. */
+  public static void tapNotification() throws PendingIntent.CanceledException {
+    List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+        .getAllNotifications();
+    if (posted.isEmpty()) {
+      throw new IllegalStateException("no notification posted");
+    }
+    posted.get(posted.size() - 1).contentIntent.send();
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
@@ -151,14 +228,18 @@ public class AppHost {
   }
 
   private void followActivities() {
+    List<Intent> started = new ArrayList<>();
     for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+      started.add(0, next); // Robolectric hands back the last started first
+    }
+    for (Intent next : started) {
       Activity caller = top();
       ShadowActivity.IntentForResult request = caller == null ? null : shadowOf(caller).peekNextStartedActivityForResult();
-      Activity started = start(next);
-      if (started != null && request != null && request.intent == next) {
+      Activity opened = start(next);
+      if (opened != null && request != null && request.intent == next) {
         shadowOf(caller).getNextStartedActivityForResult();
         if (request.requestCode >= 0) {
-          callers.put(started, new Object[] {caller, request.requestCode});
+          callers.put(opened, new Object[] {caller, request.requestCode});
         }
       }
     }
@@ -185,8 +266,18 @@ public class AppHost {
     }
   }
 
+  /** A view of the showing dialog, else of a showing popup window, else of the top activity. */
   public <T extends View> T find(String idName) {
     int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+      return dialog.findViewById(id);
+    }
+    for (View popup : popups()) {
+      if (popup.findViewById(id) != null) {
+        return popup.findViewById(id);
+      }
+    }
     return top().getWindow().getDecorView().findViewById(id);
   }
 
@@ -196,6 +287,33 @@ public class AppHost {
     wheel.setValue(value);
     ((android.widget.NumberPicker.OnValueChangeListener) org.robolectric.util.ReflectionHelpers
         .getField(wheel, "mOnValueChangeListener")).onValueChange(wheel, old, wheel.getValue());
+  }
+
+  /** A button (DialogInterface.BUTTON_*) of the latest dialog, an AlertDialog of the platform or the support library. */
+  public static Button dialogButton(int which) {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog instanceof android.support.v7.app.AlertDialog
+        ? ((android.support.v7.app.AlertDialog) dialog).getButton(which) : ((AlertDialog) dialog).getButton(which);
+  }
+
+  /** A tap on the view: one that is not clickable passes it to the nearest clickable view around it. */
+  public static void tap(View view) {
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  /** The root views of the popup windows showing now, oldest first. */
+  @SuppressWarnings("unchecked")
+  public static List<View> popups() {
+    List<View> out = new ArrayList<>();
+    for (View root : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
+      if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown()) {
+        out.add(root);
+      }
+    }
+    return out;
   }
 
   /** The texts shown in a view tree, in order. */

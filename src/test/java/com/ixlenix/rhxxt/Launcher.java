@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.telephony.SmsManager;
 import android.view.View;
@@ -94,7 +93,7 @@ public class Launcher {
     String arg = cmd.length > 1 ? cmd[1] : "";
     switch (cmd[0]) {
       case "click":
-        view(arg).performClick();
+        AppHost.tap(view(arg));
         break;
       case "longclick":
         view(arg).performLongClick();
@@ -147,14 +146,13 @@ public class Launcher {
         AppHost.app().sendBroadcast(new Intent(arg));
         break;
       case "push":
-        String payload = cmd.length > 2 ? arg + " " + cmd[2] : arg;
-        Intent push = new Intent(AppHost.app(), com.ixlenix.rhxxt.model.service.GetuiIntentService.class)
-            .putExtra("payload", payload).putExtra("taskid", "task").putExtra("messageid", "message");
-        org.robolectric.Robolectric.buildIntentService(
-            com.ixlenix.rhxxt.model.service.GetuiIntentService.class, push).create().handleIntent();
+        AppHost.push(cmd.length > 2 ? arg + " " + cmd[2] : arg);
+        break;
+      case "notify":
+        AppHost.tapNotification();
         break;
       case "pick":
-        pick(arg);
+        host.pick(new java.io.File(arg));
         break;
       case "wait":
         break;
@@ -185,12 +183,7 @@ public class Launcher {
 
   @SuppressWarnings("unchecked")
   private <T extends View> T view(String idName) {
-    int id = AppHost.app().getResources().getIdentifier(idName, "id", AppHost.app().getPackageName());
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    View found = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().findViewById(id) : null;
-    if (found == null) {
-      found = host.top().getWindow().getDecorView().findViewById(id);
-    }
+    View found = host.find(idName);
     if (found == null) {
       throw new IllegalArgumentException("no view with id " + idName);
     }
@@ -212,10 +205,8 @@ public class Launcher {
     int button = which.equals("positive") ? DialogInterface.BUTTON_POSITIVE
         : which.equals("negative") ? DialogInterface.BUTTON_NEGATIVE
         : which.equals("neutral") ? DialogInterface.BUTTON_NEUTRAL : 0;
-    if (button != 0 && dialog instanceof android.support.v7.app.AlertDialog) {
-      ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
-    } else if (button != 0 && dialog instanceof AlertDialog) {
-      ((AlertDialog) dialog).getButton(button).performClick();
+    if (button != 0 && (dialog instanceof AlertDialog || dialog instanceof android.support.v7.app.AlertDialog)) {
+      AppHost.dialogButton(button).performClick();
     } else if (dialog instanceof AlertDialog && ((AlertDialog) dialog).getListView() != null) {
       clickItem(((AlertDialog) dialog).getListView(), Integer.parseInt(which));
     } else {
@@ -236,23 +227,6 @@ public class Launcher {
       }
     }
     editor.commit();
-  }
-
-  /** Answers the pending camera or album request of the top activity with an image file. */
-  private void pick(String file) throws java.io.IOException {
-    org.robolectric.shadows.ShadowActivity.IntentForResult request =
-        shadowOf(host.top()).getNextStartedActivityForResult();
-    if (request == null) {
-      throw new IllegalStateException("no pending camera or album request");
-    }
-    Uri output = request.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-    if (output != null) { // the camera writes the picture where it was asked to
-      new java.io.File(output.getPath()).getParentFile().mkdirs();
-      java.nio.file.Files.copy(java.nio.file.Paths.get(file), java.nio.file.Paths.get(output.getPath()),
-          java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-    }
-    Intent data = new Intent().setData(Uri.fromFile(new java.io.File(file).getAbsoluteFile()));
-    shadowOf(host.top()).receiveResult(request.intent, Activity.RESULT_OK, data);
   }
 
   private void shot(String file) throws Exception {
@@ -280,6 +254,10 @@ public class Launcher {
       System.out.println("-- dialog");
       tree(dialog.getWindow().getDecorView(), "  ");
     }
+    for (View popup : AppHost.popups()) {
+      System.out.println("-- popup");
+      tree(popup, "  ");
+    }
     List<Toast> shown = shadowOf(AppHost.app()).getShownToasts();
     for (; toasts < shown.size(); toasts++) {
       System.out.println("-- toast: " + ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text"));
@@ -289,6 +267,9 @@ public class Launcher {
     for (; notifications < posted.size(); notifications++) {
       System.out.println("-- notification: " + AppHost.texts(posted.get(notifications).contentView
           .apply(AppHost.app(), null)));
+    }
+    if (host.picture != null) {
+      System.out.println("-- camera or album open, waiting for `pick FILE`: " + host.picture);
     }
     for (; unresolved < host.unresolved.size(); unresolved++) {
       System.out.println("-- intent no app could open: " + host.unresolved.get(unresolved));
