@@ -68,7 +68,8 @@ public class AppHost {
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
         Manifest.permission.CAMERA, Manifest.permission.SEND_SMS);
     for (Intent asked : new Intent[] {new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-        new Intent(Intent.ACTION_PICK).setType("image/*")}) {
+        new Intent(Intent.ACTION_PICK).setType("image/*"),
+        new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/JPEG")}) {
       ResolveInfo deviceApp = new ResolveInfo();
       deviceApp.activityInfo = new ActivityInfo();
       deviceApp.activityInfo.packageName = DEVICE;
@@ -95,6 +96,9 @@ public class AppHost {
       image.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());
       output = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
       data = new Intent().setData(output);
+    }
+    if ("file".equals(output.getScheme())) {
+      new File(output.getPath()).getParentFile().mkdirs();
     }
     try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
       Files.copy(file.toPath(), out);
@@ -162,24 +166,6 @@ public class AppHost {
       view.dispatchTouchEvent(event);
       event.recycle();
     }
-  }
-
-  /** Logs in from the login screen, as a user would, and waits for the main screen. */
-  public void login(String name, String password) {
-    start(new Intent(app(), com.ixlenix.rhxxt.view.commom.activity.LoginActivity.class));
-    this.<android.widget.EditText>find("login_field_phonenumber").setText(name);
-    this.<android.widget.EditText>find("login_field_password").setText(password);
-    find("login_btn_login").performClick();
-    await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
-    settle(300);
-  }
-
-  /** The older version's login: the saved login that its splash (Loading) reads, then that splash. */
-  public void oldLogin(String name, String password) {
-    app().getSharedPreferences("userinfo", 0).edit()
-        .putString("uname", name).putString("upswd", password).putBoolean("auto", true).commit();
-    start(new Intent(app(), com.ixlenix.school.Loading.class));
-    await(() -> top() instanceof com.ixlenix.rhxxt.view.education.main.activity.EducationActivity);
   }
 
   /** Hands a Getui message with this payload to the app's push service, as the push SDK does. */

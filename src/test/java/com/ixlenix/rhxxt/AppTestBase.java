@@ -65,6 +65,14 @@ public abstract class AppTestBase {
     return on(EducationActivity.class);
   }
 
+  /** The older version's login of teacher 1: the saved login that its splash (Loading) reads, then that splash. */
+  protected EducationActivity oldLogin() {
+    AppHost.app().getSharedPreferences("userinfo", 0).edit()
+        .putString("uname", "13800000001").putString("upswd", "123456").putBoolean("auto", true).commit();
+    host.start(new Intent().setClassName(AppHost.app(), "com.ixlenix.school.Loading"));
+    return on(EducationActivity.class);
+  }
+
   protected void click(String id) {
     AppHost.tap(host.find(id));
     host.settle(200);

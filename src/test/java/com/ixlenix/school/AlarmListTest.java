@@ -10,26 +10,16 @@ import android.view.View;
 import com.baidu.mapapi.map.MapView;
 import com.ixlenix.beans.AlarmLogBean;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import java.util.Arrays;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Job 26: a student's alarm records, 10 a page, and one alarm's position on the map. */
-@RunWith(RobolectricTestRunner.class)
-public class AlarmListTest {
-  private final AppHost host = new AppHost("stubs/server/school.json");
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class AlarmListTest extends AppTestBase {
   private AlarmList open() {
-    host.oldLogin("13800000001", "123456");
+    oldLogin();
     AlarmList list = (AlarmList) host.start(new Intent(AppHost.app(), AlarmList.class).putExtra("stuid", "1"));
     assertTrue(host.await(() -> list.listAdapter.getCount() == 10));
     return list;

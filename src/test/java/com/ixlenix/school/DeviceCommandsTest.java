@@ -9,29 +9,20 @@ import android.content.Intent;
 import android.telephony.SmsManager;
 import android.widget.EditText;
 import com.ixlenix.rhxxt.AppHost;
-import org.junit.After;
+import com.ixlenix.rhxxt.AppTestBase;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: device commands picked on wheels and sent by SMS to the saved device number. */
-@RunWith(RobolectricTestRunner.class)
-public class DeviceCommandsTest {
-  private final AppHost host = new AppHost("stubs/server/school.json");
+public class DeviceCommandsTest extends AppTestBase {
   private final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
 
   @Before
   public void setUp() {
     AppHost.app().getSharedPreferences("info", 0).edit().putString("phonenumber", "13700000000").commit();
     sms.clearLastSentTextMessageParams();
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
   }
 
   private void open(Class<?> screen) {

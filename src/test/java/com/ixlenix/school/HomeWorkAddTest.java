@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.R;
 import com.ixlenix.rhxxt.view.education.main.activity.HomeworkSearchActivity;
 import com.ixlenix.utils.GlobalValue;
@@ -21,24 +22,13 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import javax.imageio.ImageIO;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: the older version's homework add with photos (HomeWorkAdd, ImgIndex, CropImage, EdtorImg). */
-@RunWith(RobolectricTestRunner.class)
-public class HomeWorkAddTest {
-  private final AppHost host = new AppHost("stubs/server/school.json");
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class HomeWorkAddTest extends AppTestBase {
   /** A w x h JPEG in the device's storage whose EXIF orientation is the given one. */
   private static String photo(int w, int h, int orientation) throws Exception {
     File file = new File(GlobalValue.propath, "DCIM" + w + ".jpg");
@@ -68,7 +58,7 @@ public class HomeWorkAddTest {
 
   @Test
   public void homeworkWithAnAlbumPhotoIsUploadedSentAndListedByTheMainVersion() throws Exception {
-    host.oldLogin("13800000001", "123456");
+    oldLogin();
     host.start(new Intent(AppHost.app(), HomeWorkAdd.class));
     choose("rr_grade", 0);
     choose("rr_classname", 0, 1);
@@ -91,7 +81,7 @@ public class HomeWorkAddTest {
     assertTrue(host.await(() -> ShadowToast.showedToast("作业发布成功！")));
     assertEquals("40x20", size(ImageIO.read(new URL("http://127.0.0.1:" + host.server.port() + "/pic/up1.jpg"))));
 
-    host.login("13800000001", "123456");
+    login();
     host.start(new Intent(AppHost.app(), HomeworkSearchActivity.class).putExtra("classId", 2));
     assertTrue(host.await(() -> AppHost.texts(host.top().getWindow().getDecorView()).contains("数学:练字")));
   }

@@ -6,22 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 22: the licence agreement can be accepted only while ticked, and then opens login. */
-@RunWith(RobolectricTestRunner.class)
-public class LawDutyTest {
-  private final AppHost host = new AppHost("stubs/server/school.json");
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class LawDutyTest extends AppTestBase {
   @Test
   public void submitShowsOnlyWhileTickedAndRecordsTheAgreement() {
     host.start(new Intent(AppHost.app(), LawDuty.class));

@@ -9,31 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 21: the older version's splash logs in with the saved login (DAOS.TeacherInfo over SOAP). */
-@RunWith(RobolectricTestRunner.class)
-public class LoadingTest {
-  private AppHost host;
-
-  @Before
-  public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class LoadingTest extends AppTestBase {
   private void start(String name, String password, boolean auto) {
     AppHost.app().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()
         .putString("uname", name).putString("upswd", password).putBoolean("auto", auto).commit();

@@ -13,29 +13,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23 and 24: article detail with its picture; private message view, reply and delete. */
-@RunWith(RobolectricTestRunner.class)
-public class MessagesTest {
-  private AppHost host;
-
+public class MessagesTest extends AppTestBase {
   @Before
   public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-    host.oldLogin("13800000001", "123456");
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
+    oldLogin();
   }
 
   private List<String> shown() {

@@ -11,35 +11,24 @@ import android.widget.TextView;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import com.ixlenix.rhxxt.view.education.user.activity.SettingActivity;
 import javax.mail.internet.MimeMessage;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: settings (MoreFragment in SettingActivity): help, feedback mail, about, version check, logout. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-  private AppHost host;
-
+public class SettingsTest extends AppTestBase {
   @Before
   public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-    host.login("13800000001", "123456");
+    login();
     host.find("tab_user").performClick();
     host.settle(100);
     host.find("user_txt_setting").performClick();
     assertTrue(host.await(() -> host.top() instanceof SettingActivity));
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
   }
 
   private boolean opens(String row, Class<?> screen) {

@@ -11,26 +11,16 @@ import android.content.Intent;
 import android.view.View;
 import com.baidu.mapapi.map.MapView;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: a student's GPS track of the last 3 hours, replayed on the map one point every 3 s. */
-@RunWith(RobolectricTestRunner.class)
-public class TrackLstTest {
-  private final AppHost host = new AppHost("stubs/server/school.json");
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class TrackLstTest extends AppTestBase {
   private TrackLst open(String ecard) {
-    host.oldLogin("13800000001", "123456");
+    oldLogin();
     return (TrackLst) host.start(new Intent(AppHost.app(), TrackLst.class).putExtra("ecard", ecard));
   }
 

@@ -6,29 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.view.education.user.activity.UserInfoActivity;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 14: the teacher's profile (UserInfoActivity showing PersonInfoFragment). */
-@RunWith(RobolectricTestRunner.class)
-public class UserInfoActivityTest {
-  private AppHost host;
-
+public class UserInfoActivityTest extends AppTestBase {
   @Before
   public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-    host.login("13800000001", "123456");
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
+    login();
   }
 
   @Test

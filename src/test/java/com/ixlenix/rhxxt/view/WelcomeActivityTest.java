@@ -5,32 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.ixlenix.rhxxt.AppHost;
+import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import com.ixlenix.rhxxt.view.commom.activity.WelcomeActivity;
 import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: start and auto-login. */
-@RunWith(RobolectricTestRunner.class)
-public class WelcomeActivityTest {
-  private AppHost host;
-
-  @Before
-  public void setUp() {
-    host = new AppHost("stubs/server/school.json");
-  }
-
-  @After
-  public void tearDown() {
-    host.close();
-  }
-
+public class WelcomeActivityTest extends AppTestBase {
   private void startWithSavedLogin(String name, String password) {
     if (name != null) {
       App.getInstance().getSharedPreferences().edit()
