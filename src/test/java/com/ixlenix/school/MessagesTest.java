@@ -17,7 +17,6 @@ import com.ixlenix.rhxxt.AppTestBase;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 23 and 24: article detail with its picture; private message view, reply and delete. */
@@ -27,13 +26,9 @@ public class MessagesTest extends AppTestBase {
     oldLogin();
   }
 
-  private List<String> shown() {
-    return AppHost.texts(host.top().getWindow().getDecorView());
-  }
-
   private Activity openMessage(String id, String type) {
     Activity info = host.start(new Intent(AppHost.app(), MessageInfo.class).putExtra("msgid", id).putExtra("type", type));
-    host.await(() -> !shown().contains("读取信息"));
+    host.await(() -> !screen().contains("读取信息"));
     return info;
   }
 
@@ -41,13 +36,13 @@ public class MessagesTest extends AppTestBase {
   public void articleShowsTextAndDownloadsItsPicture() {
     host.start(new Intent(AppHost.app(), ArticleDetails.class).putExtra("artid", "2"));
     assertTrue(host.await(() -> host.<ImageView>find("simage").getDrawable() instanceof BitmapDrawable));
-    assertTrue(shown().containsAll(List.of("公告详情", "家长会通知", "2017-05-02 10:30", "本周五下午3点在一年级(1)班教室召开家长会。")));
+    assertTrue(screen().containsAll(List.of("公告详情", "家长会通知", "2017-05-02 10:30", "本周五下午3点在一年级(1)班教室召开家长会。")));
   }
 
   @Test
   public void receivedMessageIsAnsweredToItsSender() {
     openMessage("1", "R");
-    assertTrue(shown().containsAll(List.of("来自:张伟", "王丽", "王老师您好，小明明天请假一天。")));
+    assertTrue(screen().containsAll(List.of("来自:张伟", "王丽", "王老师您好，小明明天请假一天。")));
     host.find("tab_reply").performClick();
     assertTrue(host.await(() -> host.top() instanceof MessageReply));
     assertEquals("回复(张伟)", host.<TextView>find("title").getText().toString());
@@ -58,7 +53,7 @@ public class MessagesTest extends AppTestBase {
     assertTrue(host.await(() -> host.top() instanceof MessageInfo));
     assertTrue(ShadowToast.showedToast("回复成功"));
     openMessage("3", "S");
-    assertTrue(shown().containsAll(List.of("来自:王丽", "张伟", "好的，收到。")));
+    assertTrue(screen().containsAll(List.of("来自:王丽", "张伟", "好的，收到。")));
     assertEquals(View.GONE, host.find("tab_reply").getVisibility());
   }
 
@@ -66,12 +61,12 @@ public class MessagesTest extends AppTestBase {
   public void deletedMessageIsGoneAndItsIdReturned() {
     Activity info = openMessage("1", "R");
     host.find("tab_del").performClick();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    dialog(AlertDialog.BUTTON_POSITIVE);
     assertTrue(host.await(() -> info.isDestroyed()));
     assertEquals(1, shadowOf(info).getResultCode());
     assertEquals("1", shadowOf(info).getResultIntent().getStringExtra("delid"));
     assertTrue(ShadowToast.showedToast("删除成功"));
     openMessage("1", "R");
-    assertTrue(shown().contains("信息读取失败"));
+    assertTrue(screen().contains("信息读取失败"));
   }
 }

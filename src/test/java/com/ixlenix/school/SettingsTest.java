@@ -17,7 +17,6 @@ import com.ixlenix.rhxxt.view.education.user.activity.SettingActivity;
 import javax.mail.internet.MimeMessage;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: settings (MoreFragment in SettingActivity): help, feedback mail, about, version check, logout. */
@@ -25,8 +24,7 @@ public class SettingsTest extends AppTestBase {
   @Before
   public void setUp() {
     login();
-    host.find("tab_user").performClick();
-    host.settle(100);
+    click("tab_user");
     host.find("user_txt_setting").performClick();
     assertTrue(host.await(() -> host.top() instanceof SettingActivity));
   }
@@ -40,12 +38,10 @@ public class SettingsTest extends AppTestBase {
   public void rowsOpenHelpAndAboutAndShowTheVersion() {
     assertEquals("V1.0", host.<TextView>find("v_tv").getText().toString());
     assertTrue(opens("use", UserHelp.class));
-    host.find("back").performClick();
-    host.settle(200);
+    click("back");
     assertTrue(opens("about", About.class));
     assertEquals("校讯通 V1.0", host.<TextView>find("about_version").getText().toString());
-    host.find("back").performClick();
-    host.settle(200);
+    click("back");
     assertTrue(opens("version", SettingActivity.class));
   }
 
@@ -87,13 +83,12 @@ public class SettingsTest extends AppTestBase {
     SharedPreferences old = AppHost.app().getSharedPreferences("userinfo", 0);
     old.edit().putString("uname", "13800000001").putString("upswd", "123456").putBoolean("auto", true).commit();
     Config.m_Teacher = new com.ixlenix.beans.TeacherBean();
-    host.find("exit").performClick();
-    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
-    host.settle(300);
+    click("exit");
+    dialog(android.app.AlertDialog.BUTTON_NEGATIVE);
     assertTrue(host.top() instanceof SettingActivity);
     assertTrue(old.getBoolean("auto", false));
-    host.find("exit").performClick();
-    ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    click("exit");
+    dialog(android.app.AlertDialog.BUTTON_POSITIVE);
     assertTrue(host.await(() -> host.top() instanceof LoginActivity));
     assertTrue(old.getAll().isEmpty());
     assertNull(Config.m_Teacher);
