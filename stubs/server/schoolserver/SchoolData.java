@@ -437,12 +437,6 @@ public class SchoolData {
         return ok("验证码已发送");
     }
 
-    String lastVerifyCode(String phone) {
-        synchronized (this) {
-            return verifyCodes.get(phone);
-        }
-    }
-
     JsonObject register(SchoolServer.Req r) {
         String phone = r.s("loginName") == null ? null : r.s("loginName").trim();
         if (empty(phone)) return err(400, "用户名为空");

@@ -119,16 +119,6 @@ public class SchoolServer {
         return "http://127.0.0.1:" + port() + "/ws";
     }
 
-    /** The live data, e.g. for tests or other protocol handlers. */
-    public SchoolData data() {
-        return data;
-    }
-
-    /** The last verify code issued for this phone (register or find-password), or null. */
-    public String lastVerifyCode(String phone) {
-        return data.lastVerifyCode(phone);
-    }
-
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -236,14 +226,6 @@ public class SchoolServer {
         public List<String> all(String name) {
             List<String> v = params.get(name);
             return v == null ? new ArrayList<>() : v;
-        }
-
-        public Integer i(String name) {
-            try {
-                return Integer.valueOf(s(name).trim());
-            } catch (RuntimeException e) {
-                return null;
-            }
         }
 
         void add(String name, String value) {
