@@ -10,8 +10,4 @@ public class NightModeEvent {
     public boolean getNightMode() {
         return nightMode;
     }
-
-    public void setNightMode(boolean nightMode) {
-        this.nightMode = nightMode;
-    }
 }
