@@ -623,10 +623,15 @@ public class SchoolData {
         return out;
     }
 
-    /** AlarmList: the card's alarms, newest first, page iPage (from 1) of 10 */
+    /** AlarmList: the card's alarms, of the day sDate (yyyy/M/d) when given, newest first, page iPage (from 1) of 10 */
     String alarmListSoap(Map<String, String> a) {
         List<JsonObject> alarms = soapByCard(a, "alarms");
         if (alarms == null) return "";
+        String[] d = String.valueOf(a.get("sDate")).split("/");
+        if (d.length == 3) {
+            String day = String.format("%s-%02d-%02d", d[0], Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+            alarms.removeIf(x -> !str(x, "time").startsWith(day));
+        }
         alarms.sort((x, y) -> Long.compare(millis(str(y, "time")), millis(str(x, "time"))));
         String name = str(find("students", "rfid", a.get("sECardID")), "name");
         JsonArray out = new JsonArray();

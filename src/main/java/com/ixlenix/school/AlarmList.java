@@ -69,6 +69,8 @@ public class AlarmList extends Activity {
      */
     String studentName = "";
     String studentEcID = "";
+    /** The day (yyyy/M/d) of the last full load, "" for all days; loading more stays within it. */
+    String sDate = "";
     private Intent intent;
     private final static int DIALOG_TIME1 = 1;
 
@@ -99,6 +101,9 @@ public class AlarmList extends Activity {
             btn_Search.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    page = 1;
+                    loadDataAsync = new LoadDataAsync();
+                    loadDataAsync.execute(m_StuID, String.valueOf(page), sel_time1 == null ? "" : sel_time1);
                 }
             });
             btn_refresh.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +159,7 @@ public class AlarmList extends Activity {
                     // loading more data
                     ispull = true;
                     loadMoreDataAsync = new LoadMoreDataAsync();
-                    loadMoreDataAsync.execute(m_StuID, String.valueOf(page), "");
+                    loadMoreDataAsync.execute(m_StuID, String.valueOf(page), sDate);
                 }
 
             });
@@ -174,7 +179,7 @@ public class AlarmList extends Activity {
                 public void onClick(View v) {
                     // loading data
                     loadMoreDataAsync = new LoadMoreDataAsync();
-                    loadMoreDataAsync.execute(studentEcID, String.valueOf(page),"");
+                    loadMoreDataAsync.execute(studentEcID, String.valueOf(page), sDate);
                 }
             });
             // Initial load of page 1, the same call the refresh button and pull-down make.
@@ -399,6 +404,7 @@ public class AlarmList extends Activity {
             List<AlarmLogBean> list = null;
             MyApp mApp = (MyApp) getApplication();
             DAOS dao = new DAOS();
+            sDate = params[2];
             StudentBean stu = dao.StudentInfo(mApp.m_UserName, mApp.m_PassWord, mApp.m_GroupId, params[0]);
             // If the student cannot be looked up, an empty list is returned and the screen shows
             // its empty state.

@@ -24,7 +24,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.TimePicker;
 import com.ixlenix.rhxxt.model.service.GetuiIntentService;
 import java.io.File;
 import java.io.IOException;
@@ -290,16 +294,48 @@ public class AppHost {
     view.performClick();
   }
 
-  /** The root views of the popup windows showing now, oldest first. */
+  /** The root views of the popup windows showing now over open activities, oldest first. */
   @SuppressWarnings("unchecked")
   public static List<View> popups() {
     List<View> out = new ArrayList<>();
     for (View root : (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")) {
-      if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown()) {
+      if (root.getClass().getName().endsWith("PopupDecorView") && root.isShown()
+          && !(owner(root) instanceof Activity && ((Activity) owner(root)).isFinishing())) {
         out.add(root);
       }
     }
     return out;
+  }
+
+  private static PopupWindow window(View popupRoot) {
+    return ReflectionHelpers.getField(popupRoot, "this$0");
+  }
+
+  private static Context owner(View popupRoot) {
+    return ReflectionHelpers.getField(window(popupRoot), "mContext");
+  }
+
+  /** The back key: closes the newest showing popup window if it takes focus, else goes to the top activity. */
+  public void back() {
+    List<View> shown = popups();
+    if (!shown.isEmpty() && window(shown.get(shown.size() - 1)).isFocusable()) {
+      window(shown.get(shown.size() - 1)).dismiss();
+    } else {
+      top().onBackPressed();
+    }
+  }
+
+  /** Types as a user would: a date picker takes yyyy/M/d, a time picker H:m, a text field the text. */
+  public static void type(View view, String value) {
+    String[] parts = value.split("[/:]");
+    if (view instanceof DatePicker) {
+      ((DatePicker) view).updateDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[2]));
+    } else if (view instanceof TimePicker) {
+      ((TimePicker) view).setHour(Integer.parseInt(parts[0]));
+      ((TimePicker) view).setMinute(Integer.parseInt(parts[1]));
+    } else {
+      ((EditText) view).setText(value);
+    }
   }
 
   /** The texts shown in a view tree, in order. */

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
 import java.io.IOException;
@@ -79,7 +78,7 @@ public abstract class AppTestBase {
   }
 
   protected void type(String id, String text) {
-    host.<EditText>find(id).setText(text);
+    AppHost.type(host.find(id), text);
   }
 
   /** Taps row n of a list once it shows. */

@@ -99,7 +99,7 @@ public class Launcher {
         view(arg).performLongClick();
         break;
       case "type":
-        ((EditText) view(arg)).setText(cmd.length > 2 ? cmd[2] : "");
+        AppHost.type(view(arg), cmd.length > 2 ? cmd[2] : "");
         break;
       case "item":
         clickItem(view(arg), Integer.parseInt(cmd[2]));
@@ -127,7 +127,7 @@ public class Launcher {
         dialog(arg);
         break;
       case "back":
-        host.top().onBackPressed();
+        host.back();
         break;
       case "start":
         Intent intent = new Intent().setClassName(AppHost.app(), className(arg));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import com.baidu.mapapi.map.MapView;
@@ -37,6 +38,27 @@ public class AlarmListTest extends AppTestBase {
     assertTrue(ShadowToast.showedToast("记录已经获取完毕"));
     host.settle(1600);
     AppHost.drag(list.listView, 300);
+    assertTrue(host.await(() -> list.listAdapter.getCount() == 10));
+  }
+
+  private void search(String day) {
+    click("condition");
+    type("datePicker1", day);
+    dialog(DialogInterface.BUTTON_POSITIVE);
+    shows(day);
+    click("search");
+  }
+
+  @Test
+  public void searchShowsThePickedDaysRecordsOnlyAndRefreshShowsAll() {
+    AlarmList list = open();
+    search("2017/5/3");
+    assertTrue(host.await(() -> list.listAdapter.getCount() == 1));
+    assertEquals("2017-05-03 07:32:00", ((AlarmLogBean) list.listAdapter.getItem(0)).getCurDateTime());
+    search("2017/6/1");
+    assertTrue(host.await(() -> list.listAdapter.getCount() == 0));
+    assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+    click("refresh");
     assertTrue(host.await(() -> list.listAdapter.getCount() == 10));
   }
 
