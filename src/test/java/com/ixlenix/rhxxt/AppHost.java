@@ -318,8 +318,9 @@ public class AppHost {
   /** The back key: closes the newest showing popup window if it takes focus, else goes to the top activity. */
   public void back() {
     List<View> shown = popups();
-    if (!shown.isEmpty() && window(shown.get(shown.size() - 1)).isFocusable()) {
-      window(shown.get(shown.size() - 1)).dismiss();
+    PopupWindow newest = shown.isEmpty() ? null : window(shown.get(shown.size() - 1));
+    if (newest != null && newest.isFocusable()) {
+      newest.dismiss();
     } else {
       top().onBackPressed();
     }
