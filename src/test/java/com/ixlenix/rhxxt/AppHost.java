@@ -63,7 +63,12 @@ public class AppHost {
   public Intent picture;
 
   public AppHost(String dataFile) {
-    server = SchoolServer.start(dataFile, 0);
+    this(dataFile, 0);
+  }
+
+  /** The host with the server replacement on this port (0: any free one). */
+  public AppHost(String dataFile, int port) {
+    server = SchoolServer.start(dataFile, port);
     System.setProperty("rhxxt.host", server.baseUrl());
     System.setProperty("school.ws", server.soapUrl());
     System.setProperty("http.proxyHost", "127.0.0.1");

@@ -39,13 +39,14 @@ public abstract class AppTestBase {
     host.close();
   }
 
-  /** Runs the server replacement on an edited copy of the seed data instead. */
+  /** Runs the server replacement on an edited copy of the seed data instead, at the same address. */
   protected void useData(UnaryOperator<String> edit) throws IOException {
+    int port = host.server.port();
     host.close();
     Path data = Files.createTempFile("school", ".json");
     Files.write(data, edit.apply(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
         .getBytes(StandardCharsets.UTF_8));
-    host = new AppHost(data.toString());
+    host = new AppHost(data.toString(), port);
   }
 
   /** Logs teacher 1 of the seed data in, up to the main screen. */

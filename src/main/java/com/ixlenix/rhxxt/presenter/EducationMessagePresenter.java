@@ -124,9 +124,8 @@ public class EducationMessagePresenter extends RxPresenter<EducationMessageContr
      */
     private UserInfo findUserById(final String userId) {
         UserInfo userInfo=null;
-        // Any id containing "t", not only one starting with it, is treated as a prefixed user id
-        // and shown by its raw id.
-        if(userId.contains("t")){
+        // An id starting with "t" is the prefixed user id and shown by its raw id.
+        if(userId.startsWith("t")){
             userInfo= new UserInfo(userId, userId, null);
         }else{
             Subscription rxSubscription=mRetrofitHelper.getParentInfo(userId)

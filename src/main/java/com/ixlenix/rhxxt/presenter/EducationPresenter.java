@@ -120,8 +120,8 @@ public class EducationPresenter extends RxPresenter<EducationContract.View> impl
    */
   private UserInfo findUserById(final String userId) {
     UserInfo userInfo = null;
-    // Any id containing "t" is treated as a prefixed user id and shown by its raw id.
-    if (userId.contains("t")) {
+    // An id starting with "t" is the prefixed user id and shown by its raw id.
+    if (userId.startsWith("t")) {
       userInfo = new UserInfo(userId, userId, null);
     } else {
       Subscription rxSubscription = mRetrofitHelper.getParentInfo(userId)

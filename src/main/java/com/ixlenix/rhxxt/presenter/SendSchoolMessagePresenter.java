@@ -56,7 +56,6 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
                         String too = "c" + classId;
                         sendClass(too,classId);
                     }
-                    mView.hideLoadingDialog();
                 }else {
                     ToastUtil.shortShow("发布失败");
                 }
@@ -71,8 +70,6 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
                         }
 
                     }
-
-                    mView.hideLoadingDialog();
                 }else {
                     ToastUtil.shortShow("发布失败");
                 }
@@ -102,6 +99,7 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
                 .subscribe(new CommonSubscriber<String>(mView) {
                     @Override
                     public void onNext(String result) {
+                        mView.hideLoadingDialog();
                         mView.showSendResult();
                     }
                 });

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.education.main.activity.SchoolMessageActivity;
 import com.ixlenix.rhxxt.view.education.main.activity.SchoolMessageDetailActivity;
@@ -81,5 +82,29 @@ public class SchoolMessageTest extends AppTestBase {
     assertEquals(5, notices());
     item("school_message_recyclerView", 0);
     shows("秋游");
+  }
+
+  @Test
+  public void classPickerKeepsEachClassOwnTickWhenScrolled() throws Exception {
+    StringBuilder classes = new StringBuilder();
+    StringBuilder cids = new StringBuilder("\"1\", \"2\"");
+    for (int c = 4; c <= 20; c++) {
+      classes.append(", {\"cid\": \"").append(c).append("\", \"cname\": \"").append(c).append("班\", \"gid\": 1}");
+      cids.append(", \"").append(c).append('"');
+    }
+    useData(data -> data.replace("\"gid\": 2}\n", "\"gid\": 2}" + classes + "\n")
+        .replace("\"cids\": [\"1\", \"2\"]", "\"cids\": [" + cids + "]"));
+    login();
+    openNotices();
+    click("school_message_notice");
+    click("btn_add_accepter");
+    item("classlist_recyclerView", 0);
+    RecyclerView classList = host.find("classlist_recyclerView");
+    for (int i = 0; i < 20; i++) {
+      classList.scrollBy(0, 200);
+      host.settle(20);
+    }
+    dialog(BUTTON_POSITIVE);
+    assertEquals("一年级(1)班", host.<TextView>find("select_accepter").getText().toString());
   }
 }

@@ -45,6 +45,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
   }
 
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
+  }
+
+  @Override
   protected void initInject() {
     getActivityComponent().inject(this);
   }

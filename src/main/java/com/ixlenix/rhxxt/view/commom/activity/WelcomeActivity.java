@@ -48,6 +48,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter>
   }
 
   @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
+  }
+
+  @Override
   protected void initInject() {
     getActivityComponent().inject(this);
   }

@@ -34,7 +34,7 @@ public abstract class BaseArrayAdapter<T> extends ArrayAdapter<T> {
     protected int getItemViewId(int key) {
         // Returns -1 for a key that was never registered, so callers can tell "no layout" apart
         // from a real id.
-        return itemViewResourceId.get(key, -1);
+        return itemViewResourceId == null ? -1 : itemViewResourceId.get(key, -1);
     }
 
     public void addItemViewId(int key, int itemLayoutResId) {

@@ -178,7 +178,8 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         // The same action string must be used in both the filter and onReceive; the receiver
         // ignores any other action.
         filter.addAction("com.cq.wsj.ecare.LOGOUT");
-        registerReceiver(receiver, filter);
+        // Only senders holding the app's own signature permission (the manifest's) reach it.
+        registerReceiver(receiver, filter, getPackageName() + ".permission.LOGOUT", null);
     }
 
     //重写广播接收器，以弹出框形式显示"用户已在其他设备登录"

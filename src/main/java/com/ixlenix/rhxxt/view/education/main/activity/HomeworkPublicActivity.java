@@ -46,6 +46,7 @@ import com.ixlenix.rhxxt.view.widget.MyPopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -202,6 +203,11 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
             public void handle(String time) {
                 startDate = time;
                 startTimeText.setText(time);
+                // An end time now earlier than the start is cleared, to be picked again.
+                if (endDate != null && endDate.compareTo(time) < 0) {
+                    endDate = null;
+                    endTimeText.setText(null);
+                }
             }
         }, DateUtil.toDateStr(new Date(), "yyyy-MM-dd HH:mm"), DateUtil.toDateStr(maxDate, "yyyy-MM-dd HH:mm"));
         timeSelector.setTitle("请选择起始时间");
@@ -210,8 +216,8 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
 
     @OnClick(R.id.select_end_time)
     void setEndDate() {
-        // The end picker's lower bound is startDate, which keeps the end time from being earlier
-        // than the start.
+        // The end picker's lower bound is startDate, and a later start clears an earlier end, which
+        // keeps the end time from being earlier than the start.
         if (startDate == null) {
             showError("请先设置起始时间");
         } else {
@@ -373,18 +379,22 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
                 // it can be decoded from disk.
                 Uri uri = data.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
+                // A provider that gives no such path leaves it null, and the pick fails as below.
                 Cursor c = getContentResolver().query(uri, filePathColumns, null, null, null);
-                c.moveToFirst();
-                int columnIndex = c.getColumnIndex(filePathColumns[0]);
-                String picturePath = c.getString(columnIndex);
-
-                c.close();
+                String picturePath = null;
+                if (c != null) {
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    if (c.moveToFirst() && columnIndex >= 0) {
+                        picturePath = c.getString(columnIndex);
+                    }
+                    c.close();
+                }
                 compressImage(picturePath);
             }
 
             // Both branches leave the compressed image at the same shared path, so one decode
-            // serves both sources. If compression failed, this may decode a stale file or return
-            // null.
+            // serves both sources. If compression failed, the file is gone and the photo is
+            // cleared, so no earlier photo stands for the new one.
             headerBitmap = BitmapFactory.decodeFile(ImageUtil.getImgDirectory());
 
             if (headerBitmap != null) {
@@ -392,6 +402,8 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
                 photoImg.setImageBitmap(headerBitmap);
                 deletePhotoBtn.setVisibility(View.VISIBLE);
                 deletePhotoBtn.setClickable(true);
+            } else {
+                deletePhoto();
             }
         }
     }
@@ -400,14 +412,21 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
     private void compressImage(String imagePath) {
 
         // Downscales the source image and writes it to the shared image path as JPEG at quality
-        // 50. Failures are only logged, leaving whatever file was there before.
+        // 50. A failure is logged and removes the file, so an earlier photo is not taken for it.
+        FileOutputStream fos = null;
         try {
             Bitmap bitmap = ImageUtil.getSmallBitmap(imagePath);
-            FileOutputStream fos = new FileOutputStream(ImageUtil.getImgDirectory());
+            fos = new FileOutputStream(ImageUtil.getImgDirectory());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            deletePhotoFile();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -469,6 +488,14 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         GradeBean gradeBean = gradeBeanList.get(position);
 
         if (gradeBean != null) {
+            // Classes and the course were picked for the grade before; another grade clears them.
+            if (gid != gradeBean.getGid()) {
+                mClassInfoBeanList = null;
+                checkedMap = null;
+                classText.setText(null);
+                courseId = -1;
+                courseText.setText(null);
+            }
             gid = gradeBean.getGid();
             gradeText.setText(gradeBean.getGname());
         }

@@ -114,6 +114,7 @@ public class HomeworkSearchActivity extends BaseActivity<HomeworkSearchPresenter
         }
         else
         {
+            recyclerView.setAdapter(null);
             ToastUtil.shortShow("没有查询到作业");
         }
 

@@ -22,6 +22,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ixlenix.rhxxt.R;
 import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.base.SimpleActivity;
+import com.ixlenix.rhxxt.model.http.api.Apis;
 import com.ixlenix.rhxxt.utils.ImageUtil;
 import com.ixlenix.rhxxt.utils.ToastUtil;
 import com.ixlenix.rhxxt.view.widget.MyPopupWindow;
@@ -62,7 +63,8 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
             EndView.setText("完成时间:" +intent.getStringExtra("message_end"));
             String photoUrl = intent.getStringExtra("message_img");
             if(photoUrl != null && App.getInstance().getUser_2() != null) {
-                ImageLoader.getInstance().displayImage("http://app.example/school-app"+photoUrl + "&accessToken=" + App.getInstance().getUser_2().getAccessToken(), photoImg);
+                // From the API's own server (https, or the rhxxt.host setting), so the token is not sent in clear.
+                ImageLoader.getInstance().displayImage(System.getProperty("rhxxt.host", Apis.HOST).replaceAll("/$", "")+photoUrl + "&accessToken=" + App.getInstance().getUser_2().getAccessToken(), photoImg);
                 photoImg.setClickable(true);
             }
         }
@@ -82,10 +84,12 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
     @OnLongClick(R.id.img_homework)
     boolean longClick(){
         onLongClickedImageView(rootview);
-        return false;
+        return true;
     }
 
     private void onShortClickedImageView(){
+        // Nothing to show until the photo has loaded.
+        if (!(photoImg.getDrawable() instanceof BitmapDrawable)) return;
         final Bitmap bp = ((BitmapDrawable) photoImg.getDrawable()).getBitmap();
         if(imageviewPopup == null){
             imageviewPopup = new MyPopupWindow(this);
@@ -98,7 +102,7 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
                 @Override
                 public boolean onLongClick(View v) {
                     onLongClickedImageView(rootview);
-                    return false;
+                    return true;
                 }
             });
             img.setOnClickListener(new View.OnClickListener() {
@@ -116,6 +120,8 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
     }
 
     private void onLongClickedImageView(View rootView){
+        // Nothing to save without a loaded photo.
+        if (!(photoImg.getDrawable() instanceof BitmapDrawable)) return;
         if(imageviewSavePopup == null){
             imageviewSavePopup = new MyPopupWindow(this);
             View v = getLayoutInflater().inflate(R.layout.view_imagesave, null);

@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Lists classes as checkable rows and writes each row's checked state into the caller's map, keyed
- * by adapter position.
+ * by adapter position; every position starts unchecked.
  */
 public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.ViewHolder> {
     private Context mContext;
@@ -31,6 +31,9 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.View
         this.inflater = LayoutInflater.from(context);
         this.mList = list;
         this.checkedMap = map;
+        for (int i = 0; i < list.size(); i++) {
+            map.put(i, false);
+        }
     }
 
     @Override
@@ -42,8 +45,8 @@ public class ClassListAdapter extends RecyclerView.Adapter<ClassListAdapter.View
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (mList != null) {
             holder.name.setText(mList.get(position).getCname());
-            // Every bind writes an entry, so the map holds one key for each position bound so far.
-            checkedMap.put(position, holder.name.isChecked());
+            // A reused row shows this position's own state, not the one it was bound to before.
+            holder.name.setChecked(checkedMap.get(position));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
