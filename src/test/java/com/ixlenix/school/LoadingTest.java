@@ -45,6 +45,14 @@ public class LoadingTest extends AppTestBase {
   }
 
   @Test
+  public void leavingTheSplashOpensNothing() {
+    start("13800000001", "123456", false);
+    host.back();
+    host.settle(3000);
+    assertTrue(host.stack.isEmpty());
+  }
+
+  @Test
   public void withoutNetworkSaysSoAndOpensLogin() {
     ConnectivityManager cm = (ConnectivityManager) AppHost.app().getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(cm).setActiveNetworkInfo(null);
