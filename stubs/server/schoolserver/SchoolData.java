@@ -712,7 +712,8 @@ public class SchoolData {
         return name;
     }
 
-    /** HomeworkAdd: the caller's homework for each class of the comma-separated sCID, as homeworkAdd stores it */
+    /** HomeworkAdd: the caller's homework for each class of the comma-separated sCID, as homeworkAdd stores it; the
+     *  first of the |-separated uploaded images sImg is its photo */
     String homeworkAddSoap(Map<String, String> a) {
         JsonObject t = soapTeacher(a);
         if (t == null) return "false";
@@ -720,6 +721,8 @@ public class SchoolData {
                 "StrDtStart", a.get("sDtStart"), "StrDtEnd", a.get("sDtEnd"), "title", a.get("sTitle"),
                 "content", a.get("sContent"));
         for (String cid : String.valueOf(a.get("sCID")).split(",")) r.add("cid", cid);
+        String img = String.valueOf(a.get("sImg")).split("\\|")[0];
+        if (files.containsKey(img)) r.files.put("file", new Object[] {img, files.get(img)});
         return String.valueOf(num(homeworkAdd(r), "code") == 200);
     }
 

@@ -126,12 +126,12 @@ public class DAOS {
 		return name == null ? "" : name;
 	}
 
-	/** 发布作业，sCID 为逗号分隔的班级 ID */
+	/** 发布作业，sCID 为逗号分隔的班级 ID，sImg 为 | 分隔的已上传图片名 */
 	public boolean HomeworkAdd(String sUserName, String sPassWord, String sGroupID, String sGID, String sCID,
-			String sCurrID, String sDtStart, String sDtEnd, String sTitle, String sContent, String sTID) {
+			String sCurrID, String sDtStart, String sDtEnd, String sTitle, String sContent, String sTID, String sImg) {
 		return isTrue(call("HomeworkAdd", "sUserName", sUserName, "sPassWord", sPassWord, "sGroupID", sGroupID,
 				"sGID", sGID, "sCID", sCID, "sCurrID", sCurrID, "sDtStart", sDtStart, "sDtEnd", sDtEnd,
-				"sTitle", sTitle, "sContent", sContent, "sTID", sTID));
+				"sTitle", sTitle, "sContent", sContent, "sTID", sTID, "sImg", sImg));
 	}
 
 	/** 列表的调用方只数行数：失败时为空列表 */

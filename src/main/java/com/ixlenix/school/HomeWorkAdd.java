@@ -216,7 +216,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 					updateimgasync=new UpdateImgAsync();
 					updateimgasync.execute(listpath);
 				}else{
-					homeWorkAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, sel_grade.getId(), classStr, sel_Curriculum.getId()+"",sel_time1, sel_time2, txt_title.getText().toString().trim(), txt_content.getText().toString().trim(), app.m_UserName);
+					homeWorkAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, sel_grade.getId(), classStr, sel_Curriculum.getId()+"",sel_time1, sel_time2, txt_title.getText().toString().trim(), txt_content.getText().toString().trim(), app.m_UserName, "");
 				}
 				
 				
@@ -432,6 +432,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 				resoulttempFile=new File(GlobalValue.propath+"/School/"+ Tools.getPhotoFileName() + ".jpg");
 				intent=new Intent(HomeWorkAdd.this,ImgIndex.class);
 				intent.putExtra("path", cursor.getString(column_index));
+				cursor.close();
 				intent.putExtra("savepath", resoulttempFile.getPath());
 				startActivityForResult(intent, FINALSOULT);
 				
@@ -477,12 +478,15 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		for(String  path:listpath){
 			Tools.DeleteByPath(path);
 		}
+		LoadGradeCancel();
+		LoadClassCancel();
+		LoadCurriculumCancel();
 	}
 	
 	
 //	作业发布
 	void homeWorkAdd(final String userName,final String passWord,final String userGroupId,final String _gid,
-			final String _cid,final String _currid,final String _dtstart,final String _dtend,final String _title,final String _content,final String _tid){
+			final String _cid,final String _currid,final String _dtstart,final String _dtend,final String _title,final String _content,final String _tid,final String _image){
 		doAsync(new CallEarliest<Boolean>(){
 			
 			@Override
@@ -494,8 +498,8 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 
 			@Override
 			public Boolean call() throws Exception {
-				// The user name is also passed as the final teacher argument.
-				Boolean b=new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid);				
+				// The user name is also passed as the teacher argument.
+				Boolean b=new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid, _image);				
 				
 				return b;
 			}
@@ -756,7 +760,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 							_image=_image+result.get(i) +"|";
 						}	
 					}	
-					homeWorkAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, sel_grade.getId(), classStr, sel_Curriculum.getId()+"",sel_time1, sel_time2, txt_title.getText().toString().trim(), txt_content.getText().toString().trim(), app.m_UserName);	
+					homeWorkAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, sel_grade.getId(), classStr, sel_Curriculum.getId()+"",sel_time1, sel_time2, txt_title.getText().toString().trim(), txt_content.getText().toString().trim(), app.m_UserName, _image);	
 				}
 			}else{
 				Tools.showToast(mContext, "上传图片失败,请重新上传");

@@ -171,8 +171,9 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 			finish();
 			break;
 		case R.id.crop:
-			// The shown bitmap is freed before the editor opens; on return the image is decoded
-			// again from the returned path.
+			// The shown bitmap is taken off the view and freed before the editor opens; on return
+			// the image is decoded again from the returned path, or the current one if cancelled.
+			img.setImageBitmap(null);
 			if (bmp != null)
 				bmp.recycle();
 			intent = new Intent(ImgIndex.this, CropImage.class);
@@ -181,6 +182,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 			startActivityForResult(intent, TUYA);
 			break;
 		case R.id.tuya:
+			img.setImageBitmap(null);
 			if (bmp != null)
 				bmp.recycle();
 			intent = new Intent(ImgIndex.this, EdtorImg.class);
@@ -207,7 +209,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 	
-		// A cancelled edit keeps the current path and image.
+		// A cancelled edit keeps the current path and decodes its image again.
 		if(resultCode == RESULT_OK)
 		{
 			if(CROP==requestCode)
@@ -228,6 +230,9 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 			}
 			
 			
+		}else{
+			imgasync2 = new ImgAsync2();
+			imgasync2.execute(path);
 		}
 		
 	}

@@ -2,29 +2,36 @@ package com.ixlenix.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import com.ixlenix.rhxxt.AppHost;
 import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.R;
 import com.ixlenix.rhxxt.view.education.main.activity.HomeworkSearchActivity;
+import com.ixlenix.rhxxt.view.education.main.activity.HomeworkSearchDetailActivity;
 import com.ixlenix.utils.GlobalValue;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 25: the older version's homework add with photos (HomeWorkAdd, ImgIndex, CropImage, EdtorImg). */
@@ -84,6 +91,9 @@ public class HomeWorkAddTest extends AppTestBase {
     login();
     host.start(new Intent(AppHost.app(), HomeworkSearchActivity.class).putExtra("classId", 2));
     assertTrue(host.await(() -> AppHost.texts(host.top().getWindow().getDecorView()).contains("数学:练字")));
+    item("homework_recyclerView", 0);
+    on(HomeworkSearchDetailActivity.class);
+    assertTrue(host.await(() -> host.<ImageView>find("img_homework").getDrawable() != null));
   }
 
   private String edit(String button, Class<?> editor) {
@@ -103,6 +113,12 @@ public class HomeWorkAddTest extends AppTestBase {
     String original = photo(40, 20, ExifInterface.ORIENTATION_ROTATE_90);
     ImgIndex index = (ImgIndex) host.start(new Intent(AppHost.app(), ImgIndex.class).putExtra("path", original));
     host.settle(300);
+    click("crop"); // and back without saving: the photo shows again
+    host.back();
+    ImageView shown = index.findViewById(R.id.img);
+    assertTrue(host.await(() -> host.top() == index && shown.getDrawable() instanceof BitmapDrawable
+        && ((BitmapDrawable) shown.getDrawable()).getBitmap() != null
+        && !((BitmapDrawable) shown.getDrawable()).getBitmap().isRecycled()));
     String turned = edit("crop", CropImage.class);
     assertEquals("20x40", size(ImageIO.read(new File(turned))));
     String cropped = edit("tuya", EdtorImg.class);
@@ -115,6 +131,7 @@ public class HomeWorkAddTest extends AppTestBase {
 
   @Test
   public void anEmptyFormIsRefusedAndClassesWaitForAGrade() {
+    oldLogin();
     host.start(new Intent(AppHost.app(), HomeWorkAdd.class));
     host.find("rr_classname").performClick();
     assertTrue(ShadowToast.showedToast("请先选择年级"));
@@ -122,5 +139,13 @@ public class HomeWorkAddTest extends AppTestBase {
     assertTrue(ShadowToast.showedToast("请选择年级"));
     host.settle(300);
     assertTrue(host.top() instanceof HomeWorkAdd);
+    List<Runnable> queued = new ArrayList<>(); // a grade list still loading when the screen is left
+    ShadowPausedAsyncTask.overrideExecutor(queued::add);
+    host.find("rr_grade").performClick();
+    host.back();
+    host.settle(300);
+    queued.forEach(Runnable::run);
+    host.settle(300);
+    assertNull(ShadowDialog.getLatestDialog());
   }
 }
