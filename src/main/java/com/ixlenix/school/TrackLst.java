@@ -288,7 +288,7 @@ public class TrackLst extends Activity implements
 
 	boolean stopPlayTrackTask() {
 		boolean result = false;
-		if (mPlayTrackThread != null && !mPlayTrackThread.isInterrupted()) {
+		if (mPlayTrackThread != null && mPlayTrackThread.isAlive() && !mPlayTrackThread.isInterrupted()) {
 			mProgress = 0;
 			btn_play.setText(STARTPLAY);
 			txt_title.setText(STARTPLAY);
@@ -507,7 +507,12 @@ public class TrackLst extends Activity implements
 			List<TrackLogBean> lst = dao.GpsList(app.m_UserName,
 					app.m_PassWord, app.m_GroupId, ecard, dt1, dt2, gps_only);
 			if (this.isCancelled()) {
-				this.onPostExecute(null);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						onPostExecute(null);
+					}
+				});
 			}
 			return lst;
 		}
@@ -564,6 +569,7 @@ public class TrackLst extends Activity implements
 		// indices and the query is cancelled.
 		stopPlayTrackTask();//销毁重放轨迹
 		LoadTrackLogsCancel();// 取消数据加载
+		stopRequestLocation();
 		if (trackLogMapView != null) {
 			trackLogMapView.destroy();
 		}
@@ -593,9 +599,9 @@ public class TrackLst extends Activity implements
 			showDialog(DIALOG_MAP_PLAYS);
 			break;
 		case R.id.stop:
-			// Returns true only when a thread exists and is not yet interrupted. After one stop,
-			// the next press takes the else branch, and because mProgress is then 0 it queries
-			// again.
+			// Returns true only when a thread exists, is alive and is not yet interrupted. After
+			// one stop, or once a replay has ended, the next press takes the else branch, and
+			// because mProgress is then 0 or 3 it queries again.
 			if (stopPlayTrackTask()) {
 				btn_stop.setText("轨迹回放");
 				Toast.makeText(getApplicationContext(), "已经终止轨迹回放", Toast.LENGTH_SHORT).show();
@@ -1001,7 +1007,7 @@ public class TrackLst extends Activity implements
 	class PlayTrackThread extends Thread {
 		int playIndex = 0;
 		int totalSize = 0;
-		boolean isSleep = false;//是否睡眠
+		volatile boolean isSleep = false;//是否睡眠
 
 		public PlayTrackThread(int totalSize) {
 			this.totalSize = totalSize;

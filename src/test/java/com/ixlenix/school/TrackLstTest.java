@@ -12,6 +12,8 @@ import android.view.View;
 import com.baidu.mapapi.map.MapView;
 import com.ixlenix.rhxxt.AppHost;
 import com.ixlenix.rhxxt.AppTestBase;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,17 +51,37 @@ public class TrackLstTest extends AppTestBase {
     assertTrue(ShadowToast.showedToast("轨迹回放已完成"));
     assertEquals("map centre " + b + " zoom 18 (3-19); line " + a + " - " + b + "; marker " + a + "; marker " + b
         + "; popup at " + b, map.toString());
+    BooleanSupplier ended = () -> !track.mPlayTrackThread.isAlive(); // stop after the replay ended replays again
+    assertTrue(host.await(ended) || host.await(ended));
+    host.find("stop").performClick();
+    assertTrue(host.await(first));
+    assertFalse(ShadowToast.showedToast("已经终止轨迹回放"));
     host.find("stop").performClick();
     assertEquals("轨迹回放", track.txt_title.getText().toString());
     assertTrue(ShadowToast.showedToast("已经终止轨迹回放"));
   }
 
   @Test
-  public void emptyTrackSaysSoAndOffersNoStop() {
+  public void emptyTrackSaysSoAndOffersNoStop() throws Exception {
     open("0012345602");
     host.find("play").performClick();
     assertTrue(host.await(() -> ShadowToast.showedToast("检索的轨迹信息为空,请重新设定查询条件")));
     assertEquals(View.GONE, host.find("stop").getVisibility());
     assertEquals("map centre - zoom 18 (3-19)", host.find("bmapView").toString());
+    String ws = System.getProperty("school.ws"); // a query cancelled before the server answers ends the same way
+    try (ServerSocket silent = new ServerSocket(0)) {
+      System.setProperty("school.ws", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+      int toasts = ShadowToast.shownToastCount();
+      host.find("play").performClick();
+      Socket call = silent.accept();
+      ShadowDialog.getLatestDialog().cancel();
+      host.settle(100);
+      call.close();
+      silent.close(); // and the request's one retry finds no server
+      assertTrue(host.await(() -> ShadowToast.shownToastCount() > toasts));
+      assertEquals("检索的轨迹信息为空,请重新设定查询条件", ShadowToast.getTextOfLatestToast());
+    } finally {
+      System.setProperty("school.ws", ws);
+    }
   }
 }
