@@ -80,13 +80,15 @@ public class FeedBack extends BaseActivity implements View.OnClickListener {
 						// 发送完成后回到主线程提示并关闭页面
 						Message mg = new Message();
 						// Reached only when sendEmail returns without throwing; on any exception
-						// nothing is posted, so no toast appears and the page stays open.
+						// what 1 is posted instead, and the page stays open for another try.
 						handler.sendMessage(mg);
 
 					} catch (MessagingException e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(1);
 					} catch (Exception e) {
 						e.printStackTrace();
+						handler.sendEmptyMessage(1);
 					}
 				}
 			}).start();
@@ -100,10 +102,14 @@ public class FeedBack extends BaseActivity implements View.OnClickListener {
 
 	/**
 	 * Created during construction on the main thread, so handleMessage runs there and may show a
-	 * toast and call finish().
+	 * toast and call finish(). What 1 is a failed send: the page stays open.
 	 */
 	private Handler handler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
+			if (msg.what == 1) {
+				Tools.showToast(mContext, "发送失败,请检查网络后重试");
+				return;
+			}
 			Tools.showToast(mContext, "发送成功");
 			finish();
 		};

@@ -73,7 +73,7 @@ public class SettingsTest extends AppTestBase {
   @Test
   public void feedbackStaysOpenWhenTheMailCannotBeSent() {
     sendFeedback("1");
-    host.settle(1500);
+    assertTrue(host.await(() -> ShadowToast.showedToast("发送失败,请检查网络后重试")));
     assertTrue(host.top() instanceof FeedBack);
     assertFalse(ShadowToast.showedToast("发送成功"));
   }
