@@ -111,8 +111,8 @@ public class AsyncTaskUtils {
 					return progressCallable.call(new IProgressListener() {
 						@Override
 						public void onProgressChanged(int pProgress) {
-							// calls the enclosing task's onProgressUpdate directly
-							onProgressUpdate(pProgress);
+							// onProgressUpdate then runs on the main thread
+							publishProgress(pProgress);
 						}
 					});
 				} catch (Exception e) {

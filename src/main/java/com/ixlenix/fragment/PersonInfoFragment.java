@@ -137,6 +137,8 @@ public class PersonInfoFragment extends Fragment {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				hc.getConnectionManager().shutdown();
 			}
 			return bm;
 		}

@@ -424,6 +424,7 @@ public class AlarmList extends Activity {
             listAdapter.clearData();
             btn_refresh.setClickable(true);
             loading.setVisibility(View.GONE);
+            ispull = false;
             emptyView.setVisibility(View.VISIBLE);
             if (result.size() > 0) {
                 // Page 1 is now shown, so the next load-more asks for page 2.
@@ -495,6 +496,7 @@ public class AlarmList extends Activity {
             if (!ispull) {
                 pgb_loading_more.setVisibility(View.INVISIBLE);
             }
+            ispull = false;
             txt_load_more.setVisibility(View.VISIBLE);
             if (result.size() > 0) {
                 page = page + 1;
