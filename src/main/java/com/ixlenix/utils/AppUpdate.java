@@ -35,7 +35,7 @@ public class AppUpdate {
 		type=_type;
 		http = new HttpUtils();
 		http.configCurrentHttpCacheExpiry(1000);
-		http.send(HttpRequest.HttpMethod.GET,"http://update.example/api/default.aspx?appid=YOUR_APP_ID", new startSend());   
+		http.send(HttpRequest.HttpMethod.GET,"https://update.example/api/default.aspx?appid=YOUR_APP_ID", new startSend());   
 		
 	}
 	public void downLoadApk()
