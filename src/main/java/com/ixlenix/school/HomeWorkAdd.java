@@ -728,7 +728,12 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 	            // returned.
 	            String strresult= new DAOS().updateimg(app.m_UserName, app.m_PassWord,app.m_GroupId, Tools.Bitmap2StrByBase64(Tools.getimage(params[0].get(i))));
 	            if(strresult.equals("")){
-	            	Tools.showToast(mContext, "链接超时");
+	            	runOnUiThread(new Runnable() {
+	            		@Override
+	            		public void run() {
+	            			Tools.showToast(mContext, "链接超时");
+	            		}
+	            	});
 	            	return null;
 	            }
 	            listresult.add(strresult);
