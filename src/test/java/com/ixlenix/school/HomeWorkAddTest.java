@@ -112,10 +112,10 @@ public class HomeWorkAddTest extends AppTestBase {
   public void imgIndexTurnsThePhotoByExifAndReturnsItsCroppedThenDoodledCopy() throws Exception {
     String original = photo(40, 20, ExifInterface.ORIENTATION_ROTATE_90);
     ImgIndex index = (ImgIndex) host.start(new Intent(AppHost.app(), ImgIndex.class).putExtra("path", original));
-    host.settle(300);
+    ImageView shown = index.findViewById(R.id.img);
+    assertTrue(host.await(() -> shown.getDrawable() != null)); // the photo is turned upright
     click("crop"); // and back without saving: the photo shows again
     host.back();
-    ImageView shown = index.findViewById(R.id.img);
     assertTrue(host.await(() -> host.top() == index && shown.getDrawable() instanceof BitmapDrawable
         && ((BitmapDrawable) shown.getDrawable()).getBitmap() != null
         && !((BitmapDrawable) shown.getDrawable()).getBitmap().isRecycled()));

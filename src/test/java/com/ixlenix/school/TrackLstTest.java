@@ -71,6 +71,7 @@ public class TrackLstTest extends AppTestBase {
     String ws = System.getProperty("school.ws"); // a query cancelled before the server answers ends the same way
     try (ServerSocket silent = new ServerSocket(0)) {
       System.setProperty("school.ws", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+      silent.setSoTimeout(10000);
       int toasts = ShadowToast.shownToastCount();
       host.find("play").performClick();
       Socket call = silent.accept();
