@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the job tests share: the host on the seed data, logging in, and tapping and reading as a person does. */
+/** What the tests share: the host on the seed data, logging in, and tapping and reading as a person does. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
   protected static final String SEED = "stubs/server/school.json";

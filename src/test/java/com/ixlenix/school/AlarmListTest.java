@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 26: a student's alarm records, 10 a page, and one alarm's position on the map. */
+/** A student's alarm records, 10 a page, and one alarm's position on the map. */
 public class AlarmListTest extends AppTestBase {
   private AlarmList open() {
     oldLogin();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: device commands picked on wheels and sent by SMS to the saved device number. */
+/** Device commands picked on wheels and sent by SMS to the saved device number. */
 public class DeviceCommandsTest extends AppTestBase {
   private final ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: the older version's homework add with photos (HomeWorkAdd, ImgIndex, CropImage, EdtorImg). */
+/** The older version's homework add with photos (HomeWorkAdd, ImgIndex, CropImage, EdtorImg). */
 public class HomeWorkAddTest extends AppTestBase {
   /** A w x h JPEG in the device's storage whose EXIF orientation is the given one. */
   private static String photo(int w, int h, int orientation) throws Exception {

@@ -10,7 +10,7 @@ import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import org.junit.Test;
 
-/** Job 22: the licence agreement can be accepted only while ticked, and then opens login. */
+/** The licence agreement can be accepted only while ticked, and then opens login. */
 public class LawDutyTest extends AppTestBase {
   @Test
   public void submitShowsOnlyWhileTickedAndRecordsTheAgreement() {

@@ -16,7 +16,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: the older version's splash logs in with the saved login (DAOS.TeacherInfo over SOAP). */
+/** The older version's splash logs in with the saved login (DAOS.TeacherInfo over SOAP). */
 public class LoadingTest extends AppTestBase {
   private void start(String name, String password, boolean auto) {
     AppHost.app().getSharedPreferences("userinfo", Context.MODE_PRIVATE).edit()

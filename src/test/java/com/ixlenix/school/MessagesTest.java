@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 23 and 24: article detail with its picture; private message view, reply and delete. */
+/** Article detail with its picture; private message view, reply and delete. */
 public class MessagesTest extends AppTestBase {
   @Before
   public void setUp() {

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: settings (MoreFragment in SettingActivity): help, feedback mail, about, version check, logout. */
+/** Settings (MoreFragment in SettingActivity): help, feedback mail, about, version check, logout. */
 public class SettingsTest extends AppTestBase {
   @Before
   public void setUp() {

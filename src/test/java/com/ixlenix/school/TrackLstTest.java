@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: a student's GPS track of the last 3 hours, replayed on the map one point every 3 s. */
+/** A student's GPS track of the last 3 hours, replayed on the map one point every 3 s. */
 public class TrackLstTest extends AppTestBase {
   private TrackLst open(String ecard) {
     oldLogin();

@@ -7,7 +7,7 @@ import com.ixlenix.rhxxt.AppTestBase;
 import com.ixlenix.rhxxt.view.education.main.activity.CourseListActivity;
 import org.junit.Test;
 
-/** Job 8: a class's timetable for the week. */
+/** A class's timetable for the week. */
 public class CourseListTest extends AppTestBase {
   private void openFirstClass() {
     login();

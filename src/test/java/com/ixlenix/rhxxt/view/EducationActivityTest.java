@@ -16,7 +16,7 @@ import com.ixlenix.rhxxt.view.education.message.fragment.EducationMessageFragmen
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 3: the main shell after login, its four tabs and the home banner. */
+/** The main shell after login, its four tabs and the home banner. */
 public class EducationActivityTest extends AppTestBase {
   private EducationActivity main;
 

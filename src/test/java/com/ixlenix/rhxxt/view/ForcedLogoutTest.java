@@ -14,7 +14,7 @@ import com.ixlenix.rhxxt.view.commom.activity.ModifyPasswordActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 19 and 17: the forced-logout dialog, and changing the password from it (issue 5 item 3). */
+/** The forced-logout dialog, and changing the password from it. */
 public class ForcedLogoutTest extends AppTestBase {
   @Before
   public void loginThenLoggedInElsewhere() {

@@ -24,7 +24,7 @@ import java.util.Base64;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 9 and issue 5 items 1 and 2: homework by class, its detail photo, and publishing homework. */
+/** Homework by class, its detail photo, and publishing homework. */
 public class HomeworkTest extends AppTestBase {
   @Before
   public void openHomeworkClasses() {

@@ -11,7 +11,7 @@ import com.ixlenix.rhxxt.view.commom.activity.LoginActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 2: login, with its empty-field and refusal errors. */
+/** Login, with its empty-field and refusal errors. */
 public class LoginActivityTest extends AppTestBase {
   @Before
   public void setUp() {

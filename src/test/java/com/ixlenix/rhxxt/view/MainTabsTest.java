@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 12, 13 and 16: the messages tab's chat connection, the found tab and logging out from the Me tab. */
+/** The messages tab's chat connection, the found tab and logging out from the Me tab. */
 public class MainTabsTest extends AppTestBase {
   /** Pulls the messages tab down, as a person does to reconnect the chat. */
   private void pullMessagesTab() {

@@ -7,7 +7,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.ParentListActivity;
 import com.ixlenix.rhxxt.view.education.message.activity.EducationMessageDetailActivity;
 import org.junit.Test;
 
-/** Job 11: contacts, class -> student -> parents -> a private chat with the tapped parent. */
+/** Contacts, class -> student -> parents -> a private chat with the tapped parent. */
 public class ParentListTest extends AppTestBase {
   @Test
   public void tappedParentOpensPrivateChat() {

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20 and issue 5 item 5: a pushed message posts a notification, and tapping it opens the notices. */
+/** A pushed message posts a notification, and tapping it opens the notices. */
 public class PushTest extends AppTestBase {
   private static List<Notification> posted() {
     return shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE))

@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 
-/** Job 18 (issue 5 item 4): registering with the code the server sends by SMS. */
+/** Registering with the code the server sends by SMS. */
 public class RegistTest extends AppTestBase {
   @Test
   public void onlyTheTextedCodeRegistersAndTheAccountLogsIn() throws Exception {

@@ -13,7 +13,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.SendSchoolMessageActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4: school notices, their detail and publishing one to classes. */
+/** School notices, their detail and publishing one to classes. */
 public class SchoolMessageTest extends AppTestBase {
   @Before
   public void loginAndOpenNotices() {

@@ -10,7 +10,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.StudentInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 5 to 7: class list -> students -> student info, and from there the exam results and attendance. */
+/** Class list -> students -> student info, and from there the exam results and attendance. */
 public class StudentTest extends AppTestBase {
   @Before
   public void openFirstStudentOfFirstClass() {

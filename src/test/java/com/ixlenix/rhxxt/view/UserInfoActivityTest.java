@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 14: the teacher's profile (UserInfoActivity showing PersonInfoFragment). */
+/** The teacher's profile (UserInfoActivity showing PersonInfoFragment). */
 public class UserInfoActivityTest extends AppTestBase {
   @Before
   public void setUp() {

@@ -13,7 +13,7 @@ import com.ixlenix.rhxxt.view.education.main.activity.EducationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: start and auto-login. */
+/** Start and auto-login. */
 public class WelcomeActivityTest extends AppTestBase {
   private void startWithSavedLogin(String name, String password) {
     if (name != null) {
