@@ -47,7 +47,7 @@ public class App extends MyApp {
         user = loginBean;
     }
 
-    public LoginBean getUser_2() {
+    public LoginBean getLoginUser() {
         return user;
     }
 

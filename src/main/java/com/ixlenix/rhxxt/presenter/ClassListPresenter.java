@@ -31,8 +31,8 @@ public class ClassListPresenter extends RxPresenter<ClassListContract.View> impl
     @Override
     public void getMyClass() {
         // With no logged-in user, no request is made and the view gets no callback.
-        if (App.getInstance().getUser_2() != null) {
-            Subscription rxSubscription = mRetrofitHelper.getMyClassList(App.getInstance().getUser_2().getId(),App.getInstance().getUser_2().getSchId())
+        if (App.getInstance().getLoginUser() != null) {
+            Subscription rxSubscription = mRetrofitHelper.getMyClassList(App.getInstance().getLoginUser().getId(),App.getInstance().getLoginUser().getSchId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<List<ClassInfoBean>>(mView, "获取班级列表失败") {

@@ -39,11 +39,11 @@ public class EducationMessagePresenter extends RxPresenter<EducationMessageContr
     @Override
     public void getRongYunToken(final Context context) {
         mContext=context;
-        if(App.getInstance().getUser_2()!=null){
-            final String id =String.valueOf(App.getInstance().getUser_2().getId());
+        if(App.getInstance().getLoginUser()!=null){
+            final String id =String.valueOf(App.getInstance().getLoginUser().getId());
             // The display name sent with the token request is "name (id)". EducationPresenter
             // sends the bare name instead.
-            final String username=App.getInstance().getUser_2().getName()+" ("+id+")";
+            final String username=App.getInstance().getLoginUser().getName()+" ("+id+")";
             if(id==null||id.equals("")){
 
             }else{

@@ -47,13 +47,13 @@ public class EducationPresenter extends RxPresenter<EducationContract.View> impl
   @Override
   public void connect(Context context) {
     //初始化融云IM
-    if (App.getInstance().getUser_2() == null) {
+    if (App.getInstance().getLoginUser() == null) {
       // With no user, only a toast is shown and no token is requested.
       ToastUtil.shortShow("用户信息为空,连接聊天失败");
     }else {
-      final String id = String.valueOf(App.getInstance().getUser_2().getId());
+      final String id = String.valueOf(App.getInstance().getLoginUser().getId());
       // The bare name is sent here, while EducationMessagePresenter sends "name (id)".
-      final String username = App.getInstance().getUser_2().getName();
+      final String username = App.getInstance().getLoginUser().getName();
       Subscription rxSubscription = mRetrofitHelper.fetchRyToken("t" + id, username)
           .compose(RxUtil.rxSchedulerHelper())
           .compose(RxUtil.handleResult())

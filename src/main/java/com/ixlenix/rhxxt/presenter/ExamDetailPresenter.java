@@ -27,13 +27,13 @@ public class ExamDetailPresenter extends RxPresenter<ExamDetailContract.View> im
 
 	@Override
 	public void getExamResult() {
-		if (App.getInstance().getUser_2() == null || mView.getStudentId() == null || mView.getExamId() == null) {
+		if (App.getInstance().getLoginUser() == null || mView.getStudentId() == null || mView.getExamId() == null) {
 			ToastUtil.shortShow("数据为空");
 			return;
 		}
 
 		Subscription subscribe = mRetrofitHelper
-				.getExamResult(mView.getStudentId(), App.getInstance().getUser_2().getSchId(), mView.getExamId())
+				.getExamResult(mView.getStudentId(), App.getInstance().getLoginUser().getSchId(), mView.getExamId())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
 				.subscribe(new CommonSubscriber<List<ExamResultBean>>(mView) {

@@ -26,11 +26,11 @@ public class ExamListPresenter extends RxPresenter<ExamListContract.View> implem
 
 	@Override
 	public void getExamList() {
-		if (mView.getStudentId() == null || App.getInstance().getUser_2() == null) {
+		if (mView.getStudentId() == null || App.getInstance().getLoginUser() == null) {
 			ToastUtil.shortShow("数据为空");
 			return;
 		}
-		Subscription subscribe = mRetrofitHelper.getExamList(mView.getStudentId(), App.getInstance().getUser_2().getSchId())
+		Subscription subscribe = mRetrofitHelper.getExamList(mView.getStudentId(), App.getInstance().getLoginUser().getSchId())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
 				.subscribe(new CommonSubscriber<List<ExamListBean>>(mView) {

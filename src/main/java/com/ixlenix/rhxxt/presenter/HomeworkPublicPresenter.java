@@ -36,12 +36,12 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 
 	@Override
 	public void getGradeList() {
-		if (App.getInstance().getUser_2() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			return;
 		}
 		mView.showLoadingDialog("获取年级列表中..");
-		Subscription subscribe = mRetrofitHelper.getGradeList(App.getInstance().getUser_2().getId(),
-				App.getInstance().getUser_2().getSchId())
+		Subscription subscribe = mRetrofitHelper.getGradeList(App.getInstance().getLoginUser().getId(),
+				App.getInstance().getLoginUser().getSchId())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
 				.subscribe(new CommonSubscriber<List<GradeBean>>(mView, "获取年级列表失败") {
@@ -56,12 +56,12 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 
 	@Override
 	public void getClassList() {
-		if (App.getInstance().getUser_2() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			return;
 		}
 		mView.showLoadingDialog("获取班级列表中..");
-		Subscription subscribe = mRetrofitHelper.getMyClassList(App.getInstance().getUser_2().getId(),
-				App.getInstance().getUser_2().getSchId())
+		Subscription subscribe = mRetrofitHelper.getMyClassList(App.getInstance().getLoginUser().getId(),
+				App.getInstance().getLoginUser().getSchId())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
 				.subscribe(new CommonSubscriber<List<ClassInfoBean>>(mView, "获取班级列表失败") {
@@ -76,11 +76,11 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 
 	@Override
 	public void getCourseList() {
-		if (App.getInstance().getUser_2() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			return;
 		}
 		mView.showLoadingDialog("获取科目列表中..");
-		Subscription subscribe = mRetrofitHelper.getTeachCourseList(App.getInstance().getUser_2().getSchId(),
+		Subscription subscribe = mRetrofitHelper.getTeachCourseList(App.getInstance().getLoginUser().getSchId(),
 				mView.getGid())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
@@ -96,7 +96,7 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 
 	@Override
 	public void publicHomework() {
-		if (App.getInstance().getUser_2() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			return;
 		}
 		mClassInfoBeanList = mView.getSelectedClassList();
@@ -126,7 +126,7 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 			body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 		}
 		mView.showLoadingDialog("发布中..");
-		Subscription subscribe = mRetrofitHelper.publicHomework(App.getInstance().getUser_2().getTeaid(),
+		Subscription subscribe = mRetrofitHelper.publicHomework(App.getInstance().getLoginUser().getTeaid(),
 				mView.getGid(),
 				cids,
 				mView.getCourseId(),

@@ -26,11 +26,11 @@ public class HomeworkSearchPresenter extends RxPresenter<HomeworkSearchContract.
 
 	@Override
 	public void getHomeworkList() {
-		if (App.getInstance().getUser_2() == null) {
+		if (App.getInstance().getLoginUser() == null) {
 			ToastUtil.shortShow("数据为空");
 			return;
 		}
-		Subscription subscribe = mRetrofitHelper.getHomeworkList(App.getInstance().getUser_2().getTeaid())
+		Subscription subscribe = mRetrofitHelper.getHomeworkList(App.getInstance().getLoginUser().getTeaid())
 				.compose(RxUtil.rxSchedulerHelper())
 				.compose(RxUtil.handleResult())
 				.subscribe(new CommonSubscriber<List<HomeworkBean>>(mView) {

@@ -25,11 +25,11 @@ public class ModifyPasswordPresenter extends RxPresenter<ModifyPasswordContract.
 
     @Override
     public void modifyPassword() {
-        // The id comes from getUser_2() when a user is set. Otherwise it falls back to the view's
+        // The id comes from getLoginUser() when a user is set. Otherwise it falls back to the view's
         // tid.
         int schId;
-        if (App.getInstance().getUser_2() != null) {
-            schId = App.getInstance().getUser_2().getId();
+        if (App.getInstance().getLoginUser() != null) {
+            schId = App.getInstance().getLoginUser().getId();
         } else {
             // A tid of -1 means no id is available. The method returns without a message and
             // without a request.

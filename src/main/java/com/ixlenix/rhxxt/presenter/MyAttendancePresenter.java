@@ -30,11 +30,11 @@ public class MyAttendancePresenter extends RxPresenter<MyAttendanceContract.View
     public void getMyAttendance() {
         // Both a logged-in user and a non-null student id are required. If either is missing, a
         // toast is shown and no request is made.
-        if(App.getInstance().getUser_2() != null && mView.getStudentId() != null) {
-            // The student id comes from the view. The school id comes from getUser_2(), read when
+        if(App.getInstance().getLoginUser() != null && mView.getStudentId() != null) {
+            // The student id comes from the view. The school id comes from getLoginUser(), read when
             // the request is built.
             Subscription subscription = mRetrofitHelper.getMyAttendance(mView.getStudentId(),
-                    App.getInstance().getUser_2().getSchId())
+                    App.getInstance().getLoginUser().getSchId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<List<MyAttendanceBean>>(mView) {

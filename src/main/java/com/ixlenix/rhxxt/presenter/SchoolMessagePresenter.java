@@ -32,8 +32,8 @@ public class SchoolMessagePresenter extends RxPresenter<SchoolMessageContract.Vi
     @Override
     public void getMessage() {
         // With no logged-in user, nothing is requested and nothing is shown.
-        if (App.getInstance().getUser_2() != null){
-            Subscription rxSubscription = mRetrofitHelper.fetchSchoolMessageList(App.getInstance().getUser_2().getTeaid())
+        if (App.getInstance().getLoginUser() != null){
+            Subscription rxSubscription = mRetrofitHelper.fetchSchoolMessageList(App.getInstance().getLoginUser().getTeaid())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<List<SchoolMessageBean>>handleResult())
                     .subscribe(new CommonSubscriber<List<SchoolMessageBean>>(mView) {

@@ -25,9 +25,9 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
 
     @Override
     public void getMyClass() {
-        if (App.getInstance().getUser_2() != null){
+        if (App.getInstance().getLoginUser() != null){
             mView.showLoadingDialog("获取班级列表中..");
-            Subscription rxSubscription = mRetrofitHelper.getMyClassList(App.getInstance().getUser_2().getId(),App.getInstance().getUser_2().getSchId())
+            Subscription rxSubscription = mRetrofitHelper.getMyClassList(App.getInstance().getLoginUser().getId(),App.getInstance().getLoginUser().getSchId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<List<ClassInfoBean>>(mView,"获取班级列表失败") {
@@ -47,7 +47,7 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
 
     @Override
     public void sendMessage() {
-        if (App.getInstance().getUser_2() != null && isParamsAllRight()){
+        if (App.getInstance().getLoginUser() != null && isParamsAllRight()){
             if (mView.getMessageAccepter().equals("所有班级")){
                 if (mClassInfoBeanList != null && mClassInfoBeanList.size() > 0){
                     mView.showLoadingDialog("发布中..");
@@ -93,7 +93,7 @@ public class SendSchoolMessagePresenter extends  RxPresenter<SendSchoolMessageCo
     }
 
     private void sendClass(String too,String classId){
-        Subscription rxSubscription = mRetrofitHelper.sendSchoolMessageList(App.getInstance().getUser_2().getTeaid(),mView.getMessageTitle(),mView.getMessageContent(),too,classId)
+        Subscription rxSubscription = mRetrofitHelper.sendSchoolMessageList(App.getInstance().getLoginUser().getTeaid(),mView.getMessageTitle(),mView.getMessageContent(),too,classId)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleResult())
                 .subscribe(new CommonSubscriber<String>(mView) {

@@ -23,8 +23,8 @@ public class StudentListPresent extends RxPresenter<StudentListContract.View> im
 
     @Override
     public void getStudentList() {
-        if (App.getInstance().getUser_2() != null && mView.getClassId() != 0){
-            Subscription rxSubscription = mRetrofitHelper.getStudentList(App.getInstance().getUser_2().getId(),App.getInstance().getUser_2().getSchId(),mView.getClassId())
+        if (App.getInstance().getLoginUser() != null && mView.getClassId() != 0){
+            Subscription rxSubscription = mRetrofitHelper.getStudentList(App.getInstance().getLoginUser().getId(),App.getInstance().getLoginUser().getSchId(),mView.getClassId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<List<StudentInfoBean>>(mView,"获取学生列表失败") {

@@ -21,8 +21,8 @@ public class UserInfoPresenter extends RxPresenter<UserInfoContract.View> implem
 
     @Override
     public void getTeacherInfo() {
-        if (App.getInstance().getUser_2() != null){
-            Subscription rxSubscription = mRetrofitHelper.getTeacherInfo(App.getInstance().getUser_2().getTeaid(),App.getInstance().getUser_2().getSchId())
+        if (App.getInstance().getLoginUser() != null){
+            Subscription rxSubscription = mRetrofitHelper.getTeacherInfo(App.getInstance().getLoginUser().getTeaid(),App.getInstance().getLoginUser().getSchId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<TeacherInfoBean>(mView) {

@@ -29,7 +29,7 @@ public class ForcedLogoutTest extends AppTestBase {
     dialog(BUTTON_POSITIVE);
     on(LoginActivity.class);
     assertEquals(1, host.stack.size());
-    assertNull(App.getInstance().getUser_2());
+    assertNull(App.getInstance().getLoginUser());
   }
 
   private void change(String old, String password, String again, String error) {

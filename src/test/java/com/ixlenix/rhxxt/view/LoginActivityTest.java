@@ -30,7 +30,7 @@ public class LoginActivityTest extends AppTestBase {
     shows("用户名为空");
     tryLogin("13800000001", "");
     shows("密码为空");
-    assertEquals(null, App.getInstance().getUser_2());
+    assertEquals(null, App.getInstance().getLoginUser());
   }
 
   @Test
@@ -45,7 +45,7 @@ public class LoginActivityTest extends AppTestBase {
     host.server.stop();
     tryLogin("13800000001", "123456");
     shows("登录失败,用户名或密码错误");
-    assertEquals(null, App.getInstance().getUser_2());
+    assertEquals(null, App.getInstance().getLoginUser());
   }
 
   @Test

@@ -61,13 +61,13 @@ public class MainTabsTest extends AppTestBase {
     shows("您确定要退出当前账号？");
     dialog(BUTTON_NEGATIVE);
     assertTrue(host.top() instanceof EducationActivity);
-    assertNotNull(App.getInstance().getUser_2());
+    assertNotNull(App.getInstance().getLoginUser());
     click("user_txt_logout");
     dialog(BUTTON_POSITIVE);
     on(LoginActivity.class);
     shows("已注销");
     assertEquals(1, host.stack.size());
-    assertNull(App.getInstance().getUser_2());
+    assertNull(App.getInstance().getLoginUser());
     assertNull(App.getInstance().getSharedPreferences().getString("login_password", null));
   }
 }

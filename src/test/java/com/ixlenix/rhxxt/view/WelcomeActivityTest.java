@@ -34,7 +34,7 @@ public class WelcomeActivityTest extends AppTestBase {
   public void savedLoginLogsInAndOpensMain() {
     startWithSavedLogin("13800000001", "123456");
     assertTrue(host.await(() -> host.top() instanceof EducationActivity));
-    assertEquals("王丽", App.getInstance().getUser_2().getName());
+    assertEquals("王丽", App.getInstance().getLoginUser().getName());
     assertTrue(ShadowToast.showedToast("登录成功"));
   }
 
@@ -43,6 +43,6 @@ public class WelcomeActivityTest extends AppTestBase {
     startWithSavedLogin("13800000001", "wrong");
     assertTrue(host.await(() -> host.top() instanceof LoginActivity));
     assertTrue(ShadowToast.showedToast("请重新登录"));
-    assertEquals(null, App.getInstance().getUser_2());
+    assertEquals(null, App.getInstance().getLoginUser());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixlenix.rhxxt.model.bean;
 
 /**
- * 登录 / 注册返回的教师账号（App.getUser_2()）。Gson 按字段名填充。
+ * 登录 / 注册返回的教师账号（App.getLoginUser()）。Gson 按字段名填充。
  */
 public class LoginBean {
 

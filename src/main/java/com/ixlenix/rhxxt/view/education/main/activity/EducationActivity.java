@@ -211,7 +211,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
             public void onClick(View contentView) {
                 // The id is read before clear() and exitApp() run, and passed on as the "tid"
                 // extra.
-                int tid = App.getInstance().getUser_2().getId();
+                int tid = App.getInstance().getLoginUser().getId();
                 App.getInstance().clear();
                 App.getInstance().exitApp();
                 startActivity(new Intent(getApplicationContext(), LoginActivity.class));

@@ -62,9 +62,9 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
             StartView.setText("发布时间:" +intent.getStringExtra("message_start"));
             EndView.setText("完成时间:" +intent.getStringExtra("message_end"));
             String photoUrl = intent.getStringExtra("message_img");
-            if(photoUrl != null && App.getInstance().getUser_2() != null) {
+            if(photoUrl != null && App.getInstance().getLoginUser() != null) {
                 // From the API's own server (https, or the rhxxt.host setting), so the token is not sent in clear.
-                ImageLoader.getInstance().displayImage(System.getProperty("rhxxt.host", Apis.HOST).replaceAll("/$", "")+photoUrl + "&accessToken=" + App.getInstance().getUser_2().getAccessToken(), photoImg);
+                ImageLoader.getInstance().displayImage(System.getProperty("rhxxt.host", Apis.HOST).replaceAll("/$", "")+photoUrl + "&accessToken=" + App.getInstance().getLoginUser().getAccessToken(), photoImg);
                 photoImg.setClickable(true);
             }
         }
