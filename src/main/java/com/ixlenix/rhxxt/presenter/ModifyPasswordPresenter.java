@@ -27,15 +27,15 @@ public class ModifyPasswordPresenter extends RxPresenter<ModifyPasswordContract.
     public void modifyPassword() {
         // The id comes from getLoginUser() when a user is set. Otherwise it falls back to the view's
         // tid.
-        int schId;
+        int tid;
         if (App.getInstance().getLoginUser() != null) {
-            schId = App.getInstance().getLoginUser().getId();
+            tid = App.getInstance().getLoginUser().getId();
         } else {
             // A tid of -1 means no id is available. The method returns without a message and
             // without a request.
             if (mView.getTid() == -1)
                 return;
-            else schId = mView.getTid();
+            else tid = mView.getTid();
         }
         // Only the first failing check shows an error. Null and empty string are rejected the same
         // way for all three fields.
@@ -49,7 +49,7 @@ public class ModifyPasswordPresenter extends RxPresenter<ModifyPasswordContract.
         } else {
 
             // The new password sent is the first entry. The second entry only has to match it.
-            Subscription subscription = mRetrofitHelper.fetchModifyPassword(schId, mView.getOldPassword(), mView.getLoginPassWord())
+            Subscription subscription = mRetrofitHelper.fetchModifyPassword(tid, mView.getOldPassword(), mView.getLoginPassWord())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleResult())
                     .subscribe(new CommonSubscriber<String>(mView) {
