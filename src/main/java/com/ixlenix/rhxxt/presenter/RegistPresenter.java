@@ -30,8 +30,8 @@ public class RegistPresenter extends RxPresenter<RegistContract.View> implements
                         .compose(RxUtil.handleResult())
                 .subscribe(new CommonSubscriber<String>(mView) {
                     @Override
-                    public void onNext(String loginBean) {
-                        mView.showVerifyCodeResult(loginBean);
+                    public void onNext(String message) {
+                        mView.showVerifyCodeResult(message);
                     }
                 });
         addSubscrebe(subscription);
