@@ -13,7 +13,7 @@ public interface ExamDetailContract {
     interface  View extends BaseView{
         String getStudentId();
         String getExamId();
-        void showContent(List<ExamResultBean> examListBeanList);
+        void showContent(List<ExamResultBean> examResultBeanList);
     }
 
     interface Presenter extends BasePresenter<View>{
