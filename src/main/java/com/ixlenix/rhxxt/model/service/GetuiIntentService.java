@@ -63,13 +63,13 @@ public class GetuiIntentService extends GTIntentService {
      * and fields after the fourth are ignored.
      */
     private void sendNotification(String data){
-        String[] num=data.split("\\:");
+        String[] fields=data.split("\\:");
         Log.d("GTIntentService", "receiver payload = " + data);
-        if (num.length>=4) {
-            String type=num[0];
-            String hac_id=num[1];
-            String title=num[2];
-            String content=num[3];
+        if (fields.length>=4) {
+            String type=fields[0];
+            String hac_id=fields[1];
+            String title=fields[2];
+            String content=fields[3];
 
             Intent intentClick = new Intent(this, NotificationBroadcastReceiver.class);
             intentClick.setAction("notification_clicked");
