@@ -160,7 +160,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         finish();
     }
 
-    @OnClick(R.id.select_grade)
+    @OnClick(R.id.grade_view)
     void setGrade() {
 
         if (!isOpen) {
@@ -169,7 +169,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         }
     }
 
-    @OnClick(R.id.select_class)
+    @OnClick(R.id.class_view)
     void setClass() {
         // Classes are filtered by gid in showClass, so a grade must be chosen first.
         if (gid == -1) {
@@ -182,7 +182,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         }
     }
 
-    @OnClick(R.id.select_course)
+    @OnClick(R.id.course_view)
     void setCourse() {
         if (gid == -1) {
             ToastUtil.shortShow("请先选择年级");
@@ -194,7 +194,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         }
     }
 
-    @OnClick(R.id.select_start_time)
+    @OnClick(R.id.startDate_view)
     void setStartDate() {
 
         // The start time can range from the current moment up to maxDate.
@@ -214,7 +214,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         timeSelector.show();
     }
 
-    @OnClick(R.id.select_end_time)
+    @OnClick(R.id.endDate_view)
     void setEndDate() {
         // The end picker's lower bound is startDate, and a later start clears an earlier end, which
         // keeps the end time from being earlier than the start.
@@ -233,7 +233,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         }
     }
 
-    @OnClick(R.id.add_photo)
+    @OnClick(R.id.img_photo)
     void addPhoto() {
         alertPhotoSelectPopup();
     }
@@ -250,7 +250,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         deletePhotoBtn.setClickable(false);
     }
 
-    @OnClick(R.id.public_btn)
+    @OnClick(R.id.btn_public_homework)
     void publicHomework() {
         mPresenter.publicHomework();
     }
