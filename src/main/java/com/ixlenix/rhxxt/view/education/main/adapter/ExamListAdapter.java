@@ -81,11 +81,11 @@ public class ExamListAdapter<T> extends RecyclerView.Adapter<ExamListAdapter.Exa
                     }
                 });
             } else if (mList.get(position) instanceof ExamResultBean) {
-                ExamResultBean examResultBean1 = (ExamResultBean) mList.get(position);
-                holder.nameView.setText(examResultBean1.getCurrname());
+                ExamResultBean examResultBean = (ExamResultBean) mList.get(position);
+                holder.nameView.setText(examResultBean.getCurrname());
                 // String.valueOf keeps a numeric result away from setText(int), which treats its
                 // argument as a string resource id.
-                holder.dateView.setText(String.valueOf(examResultBean1.getResult()));
+                holder.dateView.setText(String.valueOf(examResultBean.getResult()));
             } else if (mList.get(position) instanceof ClassInfoBean) {
                 final ClassInfoBean classInfoBean = (ClassInfoBean) mList.get(position);
                 holder.nameView.setText(classInfoBean.getCname());
@@ -117,15 +117,15 @@ public class ExamListAdapter<T> extends RecyclerView.Adapter<ExamListAdapter.Exa
                     }
                 });
             } else if (mList.get(position) instanceof ParentBean) {
-                final ParentBean studentInfoBean = (ParentBean) mList.get(position);
-                holder.nameView.setText(studentInfoBean.getRemark());
-                holder.dateView.setText(studentInfoBean.getUserIdStr());
+                final ParentBean parentBean = (ParentBean) mList.get(position);
+                holder.nameView.setText(parentBean.getRemark());
+                holder.dateView.setText(parentBean.getUserIdStr());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Opens a RongIM private chat with the parent's user id. The title is
                         // remark followed by the id in brackets, e.g. "Mother(10023)".
-                        RongIM.getInstance().startPrivateChat(mContext, studentInfoBean.getUserIdStr(), studentInfoBean.getRemark() + "(" + studentInfoBean.getUserIdStr() + ")");
+                        RongIM.getInstance().startPrivateChat(mContext, parentBean.getUserIdStr(), parentBean.getRemark() + "(" + parentBean.getUserIdStr() + ")");
                     }
                 });
             }
