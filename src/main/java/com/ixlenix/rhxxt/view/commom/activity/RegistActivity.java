@@ -130,7 +130,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
   }
 
   @Override
-  public void showVerifyCodeResult(String loginBean) {
+  public void showVerifyCodeResult(String message) {
     ToastUtil.shortShow("验证码已发送");
   }
 
