@@ -147,7 +147,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         boolean phoneSatePermission =
                 pkgManager.checkPermission(Manifest.permission.READ_PHONE_STATE, getPackageName()) == PackageManager.PERMISSION_GRANTED;
 
-        if (Build.VERSION.SDK_INT >= 23 && !sdCardWritePermission || !phoneSatePermission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCardWritePermission || !phoneSatePermission) {
             // Push SDK initialization is deferred to onRequestPermissionsResult whenever
             // permissions are requested here.
             requestPermission();
@@ -159,7 +159,7 @@ public class EducationActivity extends BaseActivity<EducationPresenter> implemen
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), GetuiIntentService.class);
 
         // cpu 架构
-        Log.d("MainActivity", "cpu arch = " + (Build.VERSION.SDK_INT < 21 ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
+        Log.d("MainActivity", "cpu arch = " + (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? Build.CPU_ABI : Build.SUPPORTED_ABIS[0]));
 
         // 检查 so 是否存在
         File file = new File(this.getApplicationInfo().nativeLibraryDir + File.separator + "libgetuiext2.so");

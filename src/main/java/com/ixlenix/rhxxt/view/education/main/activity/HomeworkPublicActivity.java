@@ -270,7 +270,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
                     // From API 23, runtime permissions are needed. The request code has to match
                     // the @PermissionSuccess/@PermissionFail methods, because PermissionGen routes
                     // the result to them.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         PermissionGen.with(activity).addRequestCode(100).permissions(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE).request();
                     } else {
@@ -281,7 +281,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
             v.findViewById(R.id.select_from_album).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Code 200 routes to succeedPermissionSd or failedPermissionSd.
                         PermissionGen.with(activity).addRequestCode(200).
                                 permissions(Manifest.permission.READ_EXTERNAL_STORAGE).request();
