@@ -51,7 +51,7 @@ public class Loading extends BaseActivity {
 					toLoginActivity();
 				} else {
 					
-					sp = getSharedPreferences("userinfo", 0);
+					sp = getSharedPreferences("userinfo", MODE_PRIVATE);
 					String userName = sp.getString("uname", null);
 					String passWord = sp.getString("upswd", null);
 					Boolean checked = sp.getBoolean("auto", false);
