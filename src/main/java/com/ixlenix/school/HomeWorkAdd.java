@@ -404,9 +404,9 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; a cancelled picker, camera or editor is ignored. Every image
+		// A cancelled picker, camera or editor is ignored. Every image
 		// path ends in FINALSOULT, whose returned "path" is the only thing added to listpath.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			if (requestCode == PAIZHAO) {
 				// 拍照
 				resoulttempFile=new File(GlobalValue.propath+"/School/"+ Tools.getPhotoFileName() + ".jpg");
@@ -562,7 +562,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 				intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/JPEG");
 				// The request code records which URI style the gallery will return.
 				// onActivityResult uses it to pick how the path is resolved.
-				if(Build.VERSION.SDK_INT >= 19){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 					startActivityForResult(intent, XIANGCEKITKAT);
 				}else{
 					startActivityForResult(intent, XIANGCE);
