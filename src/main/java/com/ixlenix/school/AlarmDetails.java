@@ -277,8 +277,7 @@ public class AlarmDetails extends Activity implements View.OnClickListener {
 		// WGS84坐标
 		GeoPoint point = new GeoPoint((int) (Lat * 1e6), (int) (Long * 1e6));
 		// WGS84坐标转百度坐标
-		GeoPoint baiduPoint = CoordinateConvert.fromWgs84ToBaidu(point);
-		return baiduPoint;
+		return CoordinateConvert.fromWgs84ToBaidu(point);
 	}
 
 	public void modifyLocationOverlayIcon(Drawable marker) {

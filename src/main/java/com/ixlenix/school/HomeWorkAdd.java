@@ -499,9 +499,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 			@Override
 			public Boolean call() throws Exception {
 				// The user name is also passed as the teacher argument.
-				Boolean b=new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid, _image);				
-				
-				return b;
+				return new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid, _image);
 			}
 			
 		}, new Callback<Boolean>(){
@@ -599,8 +597,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<GradeBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<GradeBean> lst = new DAOS().GradeList(app.m_UserName,app.m_PassWord, app.m_GroupId, app.m_Teacher.getSchID());
-			return lst;
+			return new DAOS().GradeList(app.m_UserName,app.m_PassWord, app.m_GroupId, app.m_Teacher.getSchID());
 		}
 
 		@Override
@@ -630,8 +627,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<CurriculumBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<CurriculumBean> lst = new DAOS().CurrList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
-			return lst;
+			return new DAOS().CurrList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
 		}
 
 		@Override
@@ -662,8 +658,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<ClassBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<ClassBean> lst = new DAOS().ClassList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
-			return lst;
+			return new DAOS().ClassList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
 		}
 
 		@Override

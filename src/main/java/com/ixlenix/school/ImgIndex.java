@@ -147,11 +147,9 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 
 		@Override
 		protected Bitmap doInBackground(String... params) {
-			Bitmap b = null;
 			// params are ignored; path is the field that onActivityResult sets just before
 			// execute.
-			b = BitmapFactory.decodeFile(path);
-			return b;
+			return BitmapFactory.decodeFile(path);
 		}
 
 	}

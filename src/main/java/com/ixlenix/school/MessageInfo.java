@@ -169,8 +169,7 @@ public class MessageInfo extends BaseActivity {
             String sPassWord = ((MyApp) getApplication()).m_PassWord;
             String sCustId = ((MyApp) getApplication()).m_GroupId;
             DAOS dao = new DAOS();
-            MessageBean data = dao.MessageInfo(sUserName, sPassWord, sCustId, params[0]);//信息
-            return data;
+            return dao.MessageInfo(sUserName, sPassWord, sCustId, params[0]);//信息
         }
 
         @Override
@@ -237,8 +236,7 @@ public class MessageInfo extends BaseActivity {
             public Boolean call() throws Exception {
                 MyApp app = ((MyApp) getApplication());
                 DAOS dao = new DAOS();
-                boolean b = dao.MessageDEL(app.m_UserName, app.m_PassWord, app.m_GroupId, id,itype);
-                return b;
+                return dao.MessageDEL(app.m_UserName, app.m_PassWord, app.m_GroupId, id,itype);
             }
         }, new Callback<Boolean>() {
             @Override

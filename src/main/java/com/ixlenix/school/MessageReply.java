@@ -110,8 +110,7 @@ public class MessageReply extends BaseActivity {
                         MyApp app = ((MyApp) getApplication());
                         // The sender's own credentials and group go first, then the reply target's
                         // group and user.
-                        Boolean b = dao.MessageAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, _gid, _user, _msg);
-                        return b;
+                        return dao.MessageAdd(app.m_UserName, app.m_PassWord, app.m_GroupId, _gid, _user, _msg);
                     }
                 }, new Callback<Boolean>() {
                     @Override

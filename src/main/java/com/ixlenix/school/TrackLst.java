@@ -365,8 +365,7 @@ public class TrackLst extends Activity implements
 	//将Wgs84的经纬度转化百度坐标系的经纬度信息
 	GeoPoint ConverToBaiduPoint(double Long, double Lat) {
 		GeoPoint point = new GeoPoint((int) (Lat * 1E6), (int) (Long * 1E6));
-		GeoPoint baiduPoint = CoordinateConvert.fromWgs84ToBaidu(point);
-		return baiduPoint;
+		return CoordinateConvert.fromWgs84ToBaidu(point);
 	}
 
 	// 画直线
@@ -851,8 +850,7 @@ public class TrackLst extends Activity implements
 							}
 						}
 					});
-			AlertDialog dialog_plays = builder_plays.create();
-			dialog = dialog_plays;
+			dialog = builder_plays.create();
 		}
 			break;
 		default:
