@@ -42,10 +42,10 @@ public class MessageReply extends BaseActivity {
       Intent intent= getIntent();
         // Each flag is true when its extra is absent. All three are required, and any absent one
         // closes the screen without wiring views.
-        boolean has1 = intent.hasExtra("replyid") ? false : true;
-        boolean has2 = intent.hasExtra("replyname") ? false : true;
-        boolean has3=intent.hasExtra("replygroup") ? false : true;
-        if (has1 | has2|has3) {
+        boolean noReplyId = intent.hasExtra("replyid") ? false : true;
+        boolean noReplyName = intent.hasExtra("replyname") ? false : true;
+        boolean noReplyGroup=intent.hasExtra("replygroup") ? false : true;
+        if (noReplyId | noReplyName|noReplyGroup) {
             finish();
         }else{
             //初始化各表件和变量
