@@ -58,16 +58,16 @@ public class MessageInfo extends BaseActivity {
      */
     void initData() {
         try {
-            Intent intent_1 = getIntent();
-            // has1 and has2 are true when an extra is absent. If either extra is absent, the
+            Intent intent = getIntent();
+            // noMsgId and noType are true when an extra is absent. If either extra is absent, the
             // screen closes before any view is wired.
-            boolean has1 = intent_1.hasExtra("msgid") ? false : true;
-            boolean has2 = intent_1.hasExtra("type") ? false : true;
-            if (has1 | has2) {
+            boolean noMsgId = intent.hasExtra("msgid") ? false : true;
+            boolean noType = intent.hasExtra("type") ? false : true;
+            if (noMsgId | noType) {
                 finish();
                 return;
             }
-            Bundle extras = intent_1.getExtras();
+            Bundle extras = intent.getExtras();
             msgid = extras.getString("msgid");
             type = extras.getString("type");
 
