@@ -1026,9 +1026,9 @@ public class TrackLst extends Activity implements
 						continue;
 					}
 					Message msg = Message.obtain(trackHandler);
-					Bundle date = new Bundle();
-					date.putInt("index", playIndex);
-					msg.setData(date);
+					Bundle data = new Bundle();
+					data.putInt("index", playIndex);
+					msg.setData(data);
 					msg.what = 1;
 					trackHandler.sendMessage(msg);// 发出消息
 					// Advanced only after a send, so each index is posted at most once per thread.
