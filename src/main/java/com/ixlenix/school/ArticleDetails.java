@@ -101,13 +101,13 @@ public class ArticleDetails extends BaseActivity {
 		// article details
 		@Override
 		protected ArticlesBean doInBackground(String... params) {
-			ArticlesBean list = null;
+			ArticlesBean article = null;
 			DAOS dao = new DAOS();
 			MyApp mApp = (MyApp) getApplication();
-			list = dao.ArticleInfo(mApp.m_UserName, mApp.m_PassWord,
+			article = dao.ArticleInfo(mApp.m_UserName, mApp.m_PassWord,
 					mApp.m_GroupId, params[0]);
 			isCancelled();
-			return list;
+			return article;
 		}
 
 		// article details
