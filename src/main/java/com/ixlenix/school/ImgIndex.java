@@ -31,11 +31,11 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 	private Bitmap bmp;
 
 	/**
-	 * Request codes; CROP starts EdtorImg and TUYA starts CropImage, but both results are handled
+	 * Request codes; TUYA starts EdtorImg and CROP starts CropImage, and both results are handled
 	 * the same way.
 	 */
-	private final int CROP = 1;
-	private final int TUYA = 2;
+	private final int TUYA = 1;
+	private final int CROP = 2;
 
 	private Intent intent;
 
@@ -177,7 +177,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 			intent = new Intent(ImgIndex.this, CropImage.class);
 			intent.putExtra("path", path);
 			intent.putExtra("isdel", isdel);
-			startActivityForResult(intent, TUYA);
+			startActivityForResult(intent, CROP);
 			break;
 		case R.id.tuya:
 			img.setImageBitmap(null);
@@ -186,7 +186,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 			intent = new Intent(ImgIndex.this, EdtorImg.class);
 			intent.putExtra("path", path);
 			intent.putExtra("isdel", isdel);
-			startActivityForResult(intent, CROP);
+			startActivityForResult(intent, TUYA);
 			break;
 
 		default:
@@ -210,7 +210,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 		// A cancelled edit keeps the current path and decodes its image again.
 		if(resultCode == RESULT_OK)
 		{
-			if(CROP==requestCode)
+			if(TUYA==requestCode)
 			{
 				path = data.getExtras().getString("path");
 				imgasync2 = new ImgAsync2();
@@ -219,7 +219,7 @@ public class ImgIndex extends BaseActivity implements View.OnClickListener {
 				// Once an edited file has replaced path, isdel is true and is passed to any later
 				// editor.
 				isdel=true;
-			}else if(TUYA ==requestCode)
+			}else if(CROP ==requestCode)
 			{
 				path = data.getExtras().getString("path");
 				imgasync2 = new ImgAsync2();
