@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.telephony.SmsManager;
 import android.widget.EditText;
@@ -21,7 +22,7 @@ public class DeviceCommandsTest extends AppTestBase {
 
   @Before
   public void setUp() {
-    AppHost.app().getSharedPreferences("info", 0).edit().putString("phonenumber", "13700000000").commit();
+    AppHost.app().getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("phonenumber", "13700000000").commit();
     sms.clearLastSentTextMessageParams();
   }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,7 +81,7 @@ public class SettingsTest extends AppTestBase {
 
   @Test
   public void logoutAsksThenForgetsTheOldLoginAndOpensLogin() {
-    SharedPreferences old = AppHost.app().getSharedPreferences("userinfo", 0);
+    SharedPreferences old = AppHost.app().getSharedPreferences("userinfo", Context.MODE_PRIVATE);
     old.edit().putString("uname", "13800000001").putString("upswd", "123456").putBoolean("auto", true).commit();
     Config.m_Teacher = new com.ixlenix.beans.TeacherBean();
     click("exit");
