@@ -39,7 +39,7 @@ public class MessageInfo extends BaseActivity {
     RelativeLayout rtl_del;
     TextView txt_sfrom;
     String replyUserId;
-    String replyUserName;
+    String toUserName;
     String replyGroupId;
     MessageBean sel_message;
 
@@ -187,10 +187,10 @@ public class MessageInfo extends BaseActivity {
                 replyUserId=result.getsFrom();
                 // The recipient's name is shown in the sto field; the reply screen gets the
                 // sender's name, whom it answers.
-                replyUserName=result.getsToName();
+                toUserName=result.getsToName();
                 replyGroupId=result.getiFromGroup();
 
-                txt_sto.setText(replyUserName);
+                txt_sto.setText(toUserName);
                 txt_addtime.setText(result.getAddTime());
                 txt_content.setText(result.getContent());
                 txt_sfrom.setText("来自:"+result.getsFromName());
