@@ -62,20 +62,20 @@ public class FeedBack extends BaseActivity implements View.OnClickListener {
 				@Override
 				public void run() {
 					try {
-						String context = "";
-						context += "软件信息:\n";
-						context += "app名称:" + mContext.getString(R.string.app_name) + "\n";
-						context += "app版本:" + Tools.getVersion(mContext) + "\n";
+						String content = "";
+						content += "软件信息:\n";
+						content += "app名称:" + mContext.getString(R.string.app_name) + "\n";
+						content += "app版本:" + Tools.getVersion(mContext) + "\n";
 
 						// The contact line is added only when the trimmed phone field is
 						// non-empty; the feedback text is always appended, even when empty.
 						if (!txt_tel.getText().toString().trim().equals(""))
-							context += "联系方式:" + txt_tel.getText() + "\n";
+							content += "联系方式:" + txt_tel.getText() + "\n";
 
-						context += "反馈内容:\n" + txt_content.getText();
+						content += "反馈内容:\n" + txt_content.getText();
 
 						String email = "feedback@mail.example";
-						EmailUtils.sendEmail(email, "意见反馈Android版" + mContext.getString(R.string.app_name), context);
+						EmailUtils.sendEmail(email, "意见反馈Android版" + mContext.getString(R.string.app_name), content);
 
 						// 发送完成后回到主线程提示并关闭页面
 						Message mg = new Message();
