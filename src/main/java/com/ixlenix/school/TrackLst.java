@@ -960,7 +960,7 @@ public class TrackLst extends Activity implements
 		 * bean show nothing.
 		 */
 		public boolean onTap(int index) {
-			MyOverlayItem item = (MyOverlayItem) getItem(index);
+			MyOverlayItem item = getItem(index);
 			TrackLogBean bean = item.getTrackLog();
 			if (bean != null) {
 				showPopupDialog(bean.getDtTime(), bean.getfLng(), bean.getfLat());// 显示浮动数据
