@@ -404,9 +404,9 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; a cancelled picker, camera or editor is ignored. Every image
+		// A cancelled picker, camera or editor is ignored. Every image
 		// path ends in FINALSOULT, whose returned "path" is the only thing added to listpath.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			if (requestCode == PAIZHAO) {
 				// 拍照
 				resoulttempFile=new File(GlobalValue.propath+"/School/"+ Tools.getPhotoFileName() + ".jpg");
@@ -499,9 +499,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 			@Override
 			public Boolean call() throws Exception {
 				// The user name is also passed as the teacher argument.
-				Boolean b=new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid, _image);				
-				
-				return b;
+				return new DAOS().HomeworkAdd(userName, passWord, userGroupId,_gid, _cid, _currid, _dtstart, _dtend, _title, _content, _tid, _image);
 			}
 			
 		}, new Callback<Boolean>(){
@@ -562,7 +560,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 				intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/JPEG");
 				// The request code records which URI style the gallery will return.
 				// onActivityResult uses it to pick how the path is resolved.
-				if(Build.VERSION.SDK_INT >= 19){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
 					startActivityForResult(intent, XIANGCEKITKAT);
 				}else{
 					startActivityForResult(intent, XIANGCE);
@@ -599,8 +597,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<GradeBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<GradeBean> lst = new DAOS().GradeList(app.m_UserName,app.m_PassWord, app.m_GroupId, app.m_Teacher.getSchID());
-			return lst;
+			return new DAOS().GradeList(app.m_UserName,app.m_PassWord, app.m_GroupId, app.m_Teacher.getSchID());
 		}
 
 		@Override
@@ -630,8 +627,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<CurriculumBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<CurriculumBean> lst = new DAOS().CurrList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
-			return lst;
+			return new DAOS().CurrList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
 		}
 
 		@Override
@@ -662,8 +658,7 @@ public class HomeWorkAdd extends BaseActivity implements View.OnClickListener,Ad
 		@Override
 		protected List<ClassBean> doInBackground(String... params) {
 			MyApp app=(MyApp) getApplication();
-			List<ClassBean> lst = new DAOS().ClassList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
-			return lst;
+			return new DAOS().ClassList(app.m_UserName,app.m_PassWord, app.m_GroupId, params[0]);
 		}
 
 		@Override

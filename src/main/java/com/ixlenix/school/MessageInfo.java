@@ -39,7 +39,7 @@ public class MessageInfo extends BaseActivity {
     RelativeLayout rtl_del;
     TextView txt_sfrom;
     String replyUserId;
-    String replyUserName;
+    String toUserName;
     String replyGroupId;
     MessageBean sel_message;
 
@@ -58,16 +58,16 @@ public class MessageInfo extends BaseActivity {
      */
     void initData() {
         try {
-            Intent intent_1 = getIntent();
-            // has1 and has2 are true when an extra is absent. If either extra is absent, the
+            Intent intent = getIntent();
+            // noMsgId and noType are true when an extra is absent. If either extra is absent, the
             // screen closes before any view is wired.
-            boolean has1 = intent_1.hasExtra("msgid") ? false : true;
-            boolean has2 = intent_1.hasExtra("type") ? false : true;
-            if (has1 | has2) {
+            boolean noMsgId = intent.hasExtra("msgid") ? false : true;
+            boolean noType = intent.hasExtra("type") ? false : true;
+            if (noMsgId | noType) {
                 finish();
                 return;
             }
-            Bundle extras = intent_1.getExtras();
+            Bundle extras = intent.getExtras();
             msgid = extras.getString("msgid");
             type = extras.getString("type");
 
@@ -169,8 +169,7 @@ public class MessageInfo extends BaseActivity {
             String sPassWord = ((MyApp) getApplication()).m_PassWord;
             String sCustId = ((MyApp) getApplication()).m_GroupId;
             DAOS dao = new DAOS();
-            MessageBean data = dao.MessageInfo(sUserName, sPassWord, sCustId, params[0]);//信息
-            return data;
+            return dao.MessageInfo(sUserName, sPassWord, sCustId, params[0]);//信息
         }
 
         @Override
@@ -188,10 +187,10 @@ public class MessageInfo extends BaseActivity {
                 replyUserId=result.getsFrom();
                 // The recipient's name is shown in the sto field; the reply screen gets the
                 // sender's name, whom it answers.
-                replyUserName=result.getsToName();
+                toUserName=result.getsToName();
                 replyGroupId=result.getiFromGroup();
 
-                txt_sto.setText(replyUserName);
+                txt_sto.setText(toUserName);
                 txt_addtime.setText(result.getAddTime());
                 txt_content.setText(result.getContent());
                 txt_sfrom.setText("来自:"+result.getsFromName());
@@ -237,8 +236,7 @@ public class MessageInfo extends BaseActivity {
             public Boolean call() throws Exception {
                 MyApp app = ((MyApp) getApplication());
                 DAOS dao = new DAOS();
-                boolean b = dao.MessageDEL(app.m_UserName, app.m_PassWord, app.m_GroupId, id,itype);
-                return b;
+                return dao.MessageDEL(app.m_UserName, app.m_PassWord, app.m_GroupId, id,itype);
             }
         }, new Callback<Boolean>() {
             @Override

@@ -365,8 +365,7 @@ public class TrackLst extends Activity implements
 	//将Wgs84的经纬度转化百度坐标系的经纬度信息
 	GeoPoint ConverToBaiduPoint(double Long, double Lat) {
 		GeoPoint point = new GeoPoint((int) (Lat * 1E6), (int) (Long * 1E6));
-		GeoPoint baiduPoint = CoordinateConvert.fromWgs84ToBaidu(point);
-		return baiduPoint;
+		return CoordinateConvert.fromWgs84ToBaidu(point);
 	}
 
 	// 画直线
@@ -851,8 +850,7 @@ public class TrackLst extends Activity implements
 							}
 						}
 					});
-			AlertDialog dialog_plays = builder_plays.create();
-			dialog = dialog_plays;
+			dialog = builder_plays.create();
 		}
 			break;
 		default:
@@ -962,7 +960,7 @@ public class TrackLst extends Activity implements
 		 * bean show nothing.
 		 */
 		public boolean onTap(int index) {
-			MyOverlayItem item = (MyOverlayItem) getItem(index);
+			MyOverlayItem item = getItem(index);
 			TrackLogBean bean = item.getTrackLog();
 			if (bean != null) {
 				showPopupDialog(bean.getDtTime(), bean.getfLng(), bean.getfLat());// 显示浮动数据
@@ -1028,9 +1026,9 @@ public class TrackLst extends Activity implements
 						continue;
 					}
 					Message msg = Message.obtain(trackHandler);
-					Bundle date = new Bundle();
-					date.putInt("index", playIndex);
-					msg.setData(date);
+					Bundle data = new Bundle();
+					data.putInt("index", playIndex);
+					msg.setData(data);
 					msg.what = 1;
 					trackHandler.sendMessage(msg);// 发出消息
 					// Advanced only after a send, so each index is posted at most once per thread.
