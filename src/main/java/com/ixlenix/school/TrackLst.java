@@ -143,15 +143,15 @@ public class TrackLst extends Activity implements
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		// 设置slding menu的属性值
 		menu = new SlidingMenu(this);
-		menu.setMode(1);// 设置是左滑还是右滑，还是左右都滑
-		menu.setTouchModeAbove(1);// 设置要使菜单滑动，触碰屏幕的范围
+		menu.setMode(SlidingMenu.RIGHT);// 设置是左滑还是右滑，还是左右都滑
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);// 设置要使菜单滑动，触碰屏幕的范围
 		menu.setShadowWidthRes(R.dimen.shadow_width);// 设置阴影图片的宽度
 		menu.setShadowDrawable(R.drawable.shadow);// 设置阴影图片
 		menu.setBehindOffsetRes(R.dimen.slidingmenu_offset);// 设置SlidingMenu菜单的宽度
 		menu.setFadeDegree(0.35f);// 设置淡入淡出的比例
-		menu.attachToActivity(this, 1);
+		menu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		// Replaces the touch mode set above; the last call wins.
-		menu.setTouchModeAbove(2);
+		menu.setTouchModeAbove(SlidingMenu.TOUCHMODE_NONE);
 		menu.setMenu(view);
 	}
 

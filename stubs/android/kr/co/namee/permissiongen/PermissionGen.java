@@ -41,7 +41,7 @@ public class PermissionGen {
 
     /** Calls the success method if every permission is granted, else requests the missing ones. */
     public void request() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             invoke(activity, PermissionSuccess.class, requestCode);
             return;
         }
