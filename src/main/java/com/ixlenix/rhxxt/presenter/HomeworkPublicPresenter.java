@@ -121,7 +121,7 @@ public class HomeworkPublicPresenter extends RxPresenter<HomeworkPublicContract.
 		}
 		MultipartBody.Part body = null;
 		if (mView.getPhoto() != null) {
-			File file = new File(ImageUtil.getImgDirectory());
+			File file = new File(ImageUtil.getImgPath());
 			RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 			body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 		}

@@ -36,7 +36,7 @@ public class ImageUtil {
      * Path of the one shared photo file inside the app's picture folder: the camera writes to it,
      * the compressed image overwrites it and the homework upload reads it.
      */
-    public static String getImgDirectory() {
+    public static String getImgPath() {
         return new File(getImgDir(App.getInstance()), PHOTO_NAME).getAbsolutePath();
     }
 

@@ -54,7 +54,7 @@ public class HomeworkTest extends AppTestBase {
     click("imagesave_btn");
     shows("保存成功");
     assertTrue(AppHost.popups().isEmpty());
-    assertEquals(1, new File(ImageUtil.getImgDirectory()).getParentFile().list((dir, name) -> name.startsWith("IMG_")).length);
+    assertEquals(1, new File(ImageUtil.getImgPath()).getParentFile().list((dir, name) -> name.startsWith("IMG_")).length);
   }
 
   @Test

@@ -303,9 +303,9 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
     }
 
     private void deletePhotoFile() {
-        File dir = new File(ImageUtil.getImgDirectory());
-        if (dir != null) {
-            dir.delete();
+        File photo = new File(ImageUtil.getImgPath());
+        if (photo != null) {
+            photo.delete();
         }
     }
 
@@ -353,7 +353,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
 
             // The camera writes straight to the shared image path. compressImage later reads this
             // file and overwrites it in place.
-            File mTmpFile = new File(ImageUtil.getImgDirectory());
+            File mTmpFile = new File(ImageUtil.getImgPath());
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //如果在Android7.0以上,使用FileProvider获取Uri
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile
@@ -373,7 +373,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         if (resultCode == Activity.RESULT_OK) {
 
             if (requestCode == SYSTEM_CAMERA_REQUESTCODE) {
-                compressImage(ImageUtil.getImgDirectory());
+                compressImage(ImageUtil.getImgPath());
             } else if (requestCode == SYSTEM_ALBUM_REQUESTCODE) {
                 // Reads the filesystem path of the picked image from the MediaStore DATA column so
                 // it can be decoded from disk.
@@ -395,7 +395,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
             // Both branches leave the compressed image at the same shared path, so one decode
             // serves both sources. If compression failed, the file is gone and the photo is
             // cleared, so no earlier photo stands for the new one.
-            headerBitmap = BitmapFactory.decodeFile(ImageUtil.getImgDirectory());
+            headerBitmap = BitmapFactory.decodeFile(ImageUtil.getImgPath());
 
             if (headerBitmap != null) {
                 photoImg.setBackgroundResource(0);
@@ -416,7 +416,7 @@ public class HomeworkPublicActivity extends BaseActivity<HomeworkPublicPresenter
         FileOutputStream fos = null;
         try {
             Bitmap bitmap = ImageUtil.getSmallBitmap(imagePath);
-            fos = new FileOutputStream(ImageUtil.getImgDirectory());
+            fos = new FileOutputStream(ImageUtil.getImgPath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
         } catch (Exception e) {
             e.printStackTrace();
