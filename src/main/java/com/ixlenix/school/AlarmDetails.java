@@ -217,11 +217,11 @@ public class AlarmDetails extends Activity implements View.OnClickListener {
 	 * Converts the intent's WGS84 point and stores it in locData in degrees. The map is then
 	 * centered on it without animation.
 	 */
-	private void locPoint(float fl, float fa) {
+	private void locPoint(float lng, float lat) {
 		// ConverToBaiduPoint takes longitude first, but GeoPoint takes latitude first in
 		// millionths of a degree. For example, 116.397 becomes 116397000, and the int cast drops
 		// anything finer.
-		GeoPoint baiduPoint = ConverToBaiduPoint(fl, fa);
+		GeoPoint baiduPoint = ConverToBaiduPoint(lng, lat);
 
 		// Dividing by 1e6 turns the E6 integers back into degrees for LocationData.
 		locData.latitude = baiduPoint.getLatitudeE6() / 1e6;
@@ -250,8 +250,8 @@ public class AlarmDetails extends Activity implements View.OnClickListener {
 	 * Works like locPoint but animates the move and reopens the popup. Here the last argument is
 	 * 20, where the tap handler uses 8.
 	 */
-	private void movePoint(float fl, float fa) {
-		GeoPoint baiduPoint = ConverToBaiduPoint(fl, fa);
+	private void movePoint(float lng, float lat) {
+		GeoPoint baiduPoint = ConverToBaiduPoint(lng, lat);
 
 		mMapController.animateTo(baiduPoint);
 		/**
