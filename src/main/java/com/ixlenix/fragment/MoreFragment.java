@@ -125,7 +125,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 										int which) {
 									// Removing uname, upswd and auto drops the saved credentials
 									// and the auto-login flag. commit writes synchronously, so the
-									// values are gone before Login starts.
+									// values are gone before LoginActivity starts.
 									SharedPreferences.Editor editor = sp.edit();
 									editor.remove("uname");
 									editor.remove("upswd");
@@ -133,7 +133,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener {
 									editor.commit();
 									PushTagBind.remove(mContext);
 									intent = new Intent(mContext, LoginActivity.class);
-									// NEW_TASK with CLEAR_TOP opens Login. If a Login instance is
+									// NEW_TASK with CLEAR_TOP opens LoginActivity. If one is
 									// already in the task, the activities above it are cleared.
 									intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
 											| Intent.FLAG_ACTIVITY_CLEAR_TOP);
