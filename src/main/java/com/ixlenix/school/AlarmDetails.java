@@ -257,7 +257,7 @@ public class AlarmDetails extends Activity implements View.OnClickListener {
 		/**
 		 * 为了更新定位图层，必须使用MyLocationOverlay.setData函数
 		 */
-		locData.latitude = baiduPoint.getLatitudeE6() / 1e6;;
+		locData.latitude = baiduPoint.getLatitudeE6() / 1e6;
 		locData.longitude = baiduPoint.getLongitudeE6() / 1e6;
 		myLocationOverlay.setData(locData);
 
