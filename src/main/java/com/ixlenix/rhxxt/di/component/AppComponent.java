@@ -1,6 +1,7 @@
 package com.ixlenix.rhxxt.di.component;
 
 import com.ixlenix.rhxxt.di.module.AppModule;
+import com.ixlenix.rhxxt.di.qualifier.MyUrl;
 import com.ixlenix.rhxxt.model.http.RetrofitHelper;
 
 import javax.inject.Singleton;
@@ -15,4 +16,7 @@ import dagger.Component;
 public interface AppComponent {
 
     RetrofitHelper retrofitHelper();
+
+    @MyUrl
+    String baseUrl();
 }

@@ -55,6 +55,11 @@ public final class DaggerAppComponent implements AppComponent {
     return provideRetrofitHelperProvider.get();
   }
 
+  @Override
+  public String baseUrl() {
+    return provideBaseUrlProvider.get();
+  }
+
   public static final class Builder {
     private AppModule appModule;
 

@@ -22,7 +22,6 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ixlenix.rhxxt.R;
 import com.ixlenix.rhxxt.app.App;
 import com.ixlenix.rhxxt.base.SimpleActivity;
-import com.ixlenix.rhxxt.model.http.api.Apis;
 import com.ixlenix.rhxxt.utils.ImageUtil;
 import com.ixlenix.rhxxt.utils.ToastUtil;
 import com.ixlenix.rhxxt.view.widget.MyPopupWindow;
@@ -64,7 +63,7 @@ public class HomeworkSearchDetailActivity extends SimpleActivity {
             String photoUrl = intent.getStringExtra("message_img");
             if(photoUrl != null && App.getInstance().getLoginUser() != null) {
                 // From the API's own server (https, or the rhxxt.host setting), so the token is not sent in clear.
-                ImageLoader.getInstance().displayImage(System.getProperty("rhxxt.host", Apis.HOST).replaceAll("/$", "")+photoUrl + "&accessToken=" + App.getInstance().getLoginUser().getAccessToken(), photoImg);
+                ImageLoader.getInstance().displayImage(App.getAppComponent().baseUrl().replaceAll("/$", "")+photoUrl + "&accessToken=" + App.getInstance().getLoginUser().getAccessToken(), photoImg);
                 photoImg.setClickable(true);
             }
         }
