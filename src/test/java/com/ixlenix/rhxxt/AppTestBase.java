@@ -109,6 +109,12 @@ public abstract class AppTestBase {
         host.await(() -> screen().contains(text) || ShadowToast.showedToast(text)));
   }
 
+  /** Sees the refusal, then waits for it to go, so a replacing snackbar can't come and go between two looks. */
+  protected void refused(String message) {
+    shows(message);
+    host.await(() -> !screen().contains(message));
+  }
+
   protected List<String> screen() {
     List<String> texts = AppHost.texts(host.top().getWindow().getDecorView());
     Dialog dialog = ShadowDialog.getLatestDialog();

@@ -37,8 +37,7 @@ public class ForcedLogoutTest extends AppTestBase {
     type("regist_field_password", password);
     type("regist_field_password2", again);
     click("regist_btn_next");
-    shows(error);
-    host.await(() -> !screen().contains(error)); // the snackbar goes before the next one is asked for
+    refused(error);
   }
 
   @Test

@@ -76,12 +76,6 @@ public class HomeworkTest extends AppTestBase {
     item(list, row);
   }
 
-  /** Sees the refusal, then waits for it to go, so a replacing snackbar can't come and go between two looks. */
-  private void refused(String message) {
-    shows(message);
-    host.await(() -> !screen().contains(message));
-  }
-
   @Test
   public void publishRefusesEachMissingField() {
     click("home_menue");
